@@ -288,8 +288,9 @@ public class BA {
             this.filter = filter;
         }
 
+        /** The module of a BA: a class module's own BA, else the process BA. */
         static BA root(BA ba) {
-            return ba == null ? null : ba.processBA == null ? ba : ba.processBA;
+            return ba == null ? null : ba.processBA == null || ba.module != null ? ba : ba.processBA;
         }
 
         static Waiter take(BA ba, String event, Object sender) {

@@ -1,35 +1,40 @@
-// Part of the stand-in for the B4A runtime (outside code): the nested loop behind modal dialogs.
+// Part of the stand-in for the B4A runtime (outside code): the nested message loop behind modal dialogs.
 package anywheresoftware.b4a.keywords;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.os.Message;
+import android.os.MessageQueue;
 
-import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.Msgbox;
+
+import java.lang.reflect.Method;
 
 /** Shows a dialog and keeps handling the main thread's messages until it is closed. */
 class Modal {
-    private static class Exit extends RuntimeException {
-    }
-
     static void run(final Dialog d) {
+        final boolean[] closed = {false};
         d.setOnDismissListener(new DialogInterface.OnDismissListener() {
             public void onDismiss(DialogInterface dialog) {
                 Msgbox.open.remove(d);
-                BA.handler.post(new Runnable() {
-                    public void run() {
-                        throw new Exit();
-                    }
-                });
+                closed[0] = true;
             }
         });
         Msgbox.open.add(d);
         d.show();
         try {
-            Looper.loop();
-        } catch (Exit e) {
-            // the dialog was closed
+            MessageQueue queue = Looper.myQueue();
+            Method next = MessageQueue.class.getDeclaredMethod("next");
+            next.setAccessible(true);
+            while (!closed[0]) {
+                Message m = (Message) next.invoke(queue);
+                if (m == null)
+                    return;
+                m.getTarget().dispatchMessage(m);
+            }
+        } catch (Exception e) {
+            throw new RuntimeException(e);
         }
     }
 }

@@ -804,12 +804,13 @@ Common.MsgboxAsync(BA.ObjectToCharSequence("La cantidad debe ser mayor o igual a
 _porcentaje = (double) (Double.parseDouble(_txt.getText()));
 _di = (dto_item_venta) (mostCurrent._articulo_clv._getvalue(_index));
 // A zero percentage does not undo earlier discounts step by step. It rebuilds the net unit price
-// from the gross price by removing VAT only, e.g. 121 at 21% gives 100. Any other percentage is
+// from the gross price by removing the internal tax and VAT, as adding the line does, e.g. 131 with
+// internal tax 10 at 21% gives 100. Any other percentage is
 // applied to the net already stored, so discounts compound: 100 at 10% gives 90.00, and 10% again
 // gives 81.00.
 if (_porcentaje==0) { 
 _di._nalicuotadesc = 0;
-_di._npreciounitarioneto = _di._npreciounitario/(double)(1+_di._nalicuotaiva/(double)100);
+_di._npreciounitarioneto = (_di._npreciounitario-_di._nimporteunitarioii)/(double)(1+_di._nalicuotaiva/(double)100);
  }else {
 _di._nalicuotadesc = _porcentaje;
 _di._npreciounitarioneto = Double.parseDouble(Common.NumberFormat2(_di._npreciounitarioneto-_di._npreciounitarioneto*(_di._nalicuotadesc/(double)100),1,2,2,false));

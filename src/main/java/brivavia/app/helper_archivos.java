@@ -54,7 +54,7 @@ return anywheresoftware.b4a.keywords.Common.True;
  } 
 catch (Exception e) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e);
-anywheresoftware.b4a.keywords.Common.LogImpl("8helper01","Error al crear el zip: "+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(_ba)),0);
+anywheresoftware.b4a.keywords.Common.LogImpl("89990001","Error al crear el zip: "+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(_ba)),0);
 if (_zip != null) { 
 _zip.close();
  };

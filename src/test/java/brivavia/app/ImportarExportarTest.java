@@ -87,6 +87,22 @@ public class ImportarExportarTest extends AppTest {
     }
 
     @Test
+    public void savedOrdersAreExportedToDownloadAndThenDeleted() throws Exception {
+        frmpedidos menu = IngresarPedidoTest.savedOrder();
+        download("").mkdirs();
+        choose(menu, "btnExportarArchivos", 1);
+        answer(DialogInterface.BUTTON_POSITIVE);
+        assertEquals("Archivos exportados correctamente en la carpeta 'Download' de su dispositivo.", dialogMessage());
+        String[] cab = new String(Files.readAllBytes(download("cabPEDIDOS.7").toPath()), StandardCharsets.UTF_8).split(",", -1);
+        String[] det = new String(Files.readAllBytes(download("detPEDIDOS.7").toPath()), StandardCharsets.UTF_8).split(",", -1);
+        assertEquals("F C1 C JUAN PEREZ 20111111112 200.00 42.00 PEN \r\n", String.join(" ", cab[2], cab[4], cab[13], cab[27],
+                cab[30], cab[33], cab[34], cab[39], cab[40]));
+        assertEquals(cab[3] + " A1 Yerba 1kg 21 2 121.00 01 100", String.join(" ", det[1], det[2], det[4], det[5], det[11], det[17],
+                det[18], det[34]));
+        assertEquals(0, count("TMP_PEDIDO") + count("TMP_MOPEDIDO"));
+    }
+
+    @Test
     public void withoutTheOrdersPermissionImportAndExportAreRefused() {
         frmpedidos menu = login("0", "1");
         for (String b : new String[]{"btnImportarArchivos", "btnExportarArchivos"}) {

@@ -40,6 +40,21 @@ public class ListadosTest extends AppTest {
     }
 
     @Test
+    public void savedOrdersAreListedWithTheirLinesAndOneIsDeleted() {
+        frmpedidos menu = IngresarPedidoTest.savedOrder();
+        click(menu, "btnListarPedidos");
+        frmlistarpedidos lista = follow(frmlistarpedidos.class);
+        ListView pedidos = (ListView) find(lista, "lvPedidos");
+        assertEquals(date(System.currentTimeMillis()) + " JUAN PEREZ|Importe: 242.00|\n", rows(pedidos));
+        tap(pedidos, 0);
+        assertEquals("Yerba 1kg|Cantidad: 2.00|\n", rows((ListView) find(lista, "lvDetalle")));
+        click(lista, "btnEliminar");
+        answer(DialogInterface.BUTTON_POSITIVE);
+        assertEquals("", rows(pedidos));
+        assertEquals(0, ImportarExportarTest.count("TMP_PEDIDO") + ImportarExportarTest.count("TMP_MOPEDIDO"));
+    }
+
+    @Test
     public void importedArticlesAndTheirPricesAreFound() throws Exception {
         frmpedidos menu = login("1", "1");
         ImportarExportarTest.writeImportFiles();

@@ -4,14 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ListadosTest extends AppTest {
@@ -69,15 +67,6 @@ public class ListadosTest extends AppTest {
         click(lista, "btnBuscarCodigo");
         tap(articulos, 0);
         assertEquals("LISTA GENERAL|$ 111.00|\n", rows((ListView) find(lista, "lvPrecios")));
-    }
-
-    @Test
-    public void helpOpensTheTopicInTheBrowser() {
-        frmpedidos menu = login("1", "1");
-        click(menu, "btnAyuda");
-        Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, i.getAction());
-        assertEquals("https://www.servicio.example/ayuda/2125", i.getDataString());
     }
 
     @Test

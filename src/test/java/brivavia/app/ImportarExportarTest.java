@@ -10,6 +10,7 @@ import android.database.Cursor;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
+import android.widget.ListView;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -57,6 +58,15 @@ public class ImportarExportarTest extends AppTest {
         answer(DialogInterface.BUTTON_POSITIVE);
     }
 
+    /** The rows that the order screen's picker, opened by the button, shows for the text. */
+    static String picked(frmingresarpedido f, String button, String text) {
+        click(f, button);
+        frmlistado l = follow(frmlistado.class);
+        type(l, "txtBuscar", text);
+        click(l, "btnBuscar");
+        return ListadosTest.rows((ListView) find(l, "lvListado"));
+    }
+
     static int count(String table) {
         try (Cursor c = db().rawQuery("SELECT COUNT(*) FROM " + table, null)) {
             c.moveToFirst();
@@ -74,6 +84,10 @@ public class ImportarExportarTest extends AppTest {
         for (String t : new String[]{"M_ARTICULOS", "M_RUBROS", "M_STOCK", "M_LISTAS_PRECIOS", "M_PRECIOS", "M_CLIENTES",
                 "M_CATEGORIAS_IVA", "M_CONDICIONES_VENTAS", "M_TRANSPORTES", "M_CTACTES"})
             assertEquals(t, 1, count(t));
+        click(menu, "btnIngresaPedido");
+        frmingresarpedido f = follow(frmingresarpedido.class);
+        assertEquals("ALMACEN DON PEPE|C0001|\n", picked(f, "cliente_btnBuscar", "PEPE"));
+        assertEquals("YERBA MATE 1KG|A001|\n", picked(f, "articulo_btnBuscar", "MATE"));
 
         writeImportFiles();
         Files.write(download("Precios.TXT").toPath(), "01\r\n".getBytes(StandardCharsets.UTF_8));

@@ -434,7 +434,7 @@ return "";
 }
 public static String  _process_globals() throws Exception{
 _idpersonalloged = "";
-_strtitulomsgbox = "Brivavia";
+_strtitulomsgbox = "Pedidos";
 return "";
 }
 }

@@ -228,7 +228,7 @@ public class Common {
         d.setOnDismissListener(new DialogInterface.OnDismissListener() {
             public void onDismiss(DialogInterface dialog) {
                 Msgbox.open.remove(d);
-                if (!Msgbox.isDismissing)
+                if (!Msgbox.closedByPause.remove(d))
                     eventTarget(ba).raiseEvent(d, "msgbox_result", answer[0]);
             }
         });

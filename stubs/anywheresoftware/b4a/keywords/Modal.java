@@ -18,6 +18,7 @@ class Modal {
         d.setOnDismissListener(new DialogInterface.OnDismissListener() {
             public void onDismiss(DialogInterface dialog) {
                 Msgbox.open.remove(d);
+                Msgbox.closedByPause.remove(d);
                 closed[0] = true;
             }
         });

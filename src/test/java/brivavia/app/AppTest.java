@@ -42,7 +42,8 @@ public abstract class AppTest {
         set(main.class, "processGlobalsRun", false);
         set(starter.class, "processBA", null);
         ((List<?>) get(BA.class, "waiters")).clear();
-        ((List<?>) get(Msgbox.class, "open")).clear();
+        Msgbox.open.clear();
+        Msgbox.closedByPause.clear();
     }
 
     static void set(Class<?> c, String name, Object value) throws Exception {

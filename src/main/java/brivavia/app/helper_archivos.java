@@ -67,13 +67,12 @@ return anywheresoftware.b4a.keywords.Common.False;
 public static String[]  _archivosimportacion(anywheresoftware.b4a.BA _ba,String _idpersonal) throws Exception{
 return new String[]{"Articulos.TXT","Rubros.TXT","Stock.TXT","ListasPrecio.TXT","Precios.TXT","Clientes."+_idpersonal,"categoriasIVA.TXT","condicionesVenta.TXT","Transporte.TXT","CtaCte."+_idpersonal};
 }
+/**
+ * Whether the salesperson's own import files, the two named with its id, are in the folder. The
+ * other eight are the same for every salesperson; a missing one makes the import itself fail.
+ */
 public static boolean  _existenarchivosen(anywheresoftware.b4a.BA _ba,String _carpeta,String _idpersonal) throws Exception{
-for (String _archivo : _archivosimportacion(_ba,_idpersonal)) {
-if (anywheresoftware.b4a.keywords.Common.Not(anywheresoftware.b4a.keywords.Common.File.Exists(_carpeta,_archivo))) { 
-return anywheresoftware.b4a.keywords.Common.False;
- };
-}
-return anywheresoftware.b4a.keywords.Common.True;
+return anywheresoftware.b4a.keywords.Common.File.Exists(_carpeta,"Clientes."+_idpersonal) && anywheresoftware.b4a.keywords.Common.File.Exists(_carpeta,"CtaCte."+_idpersonal);
 }
 public static String  _eliminararchivosen(anywheresoftware.b4a.BA _ba,String _carpeta,String _idpersonal) throws Exception{
 for (String _archivo : _archivosimportacion(_ba,_idpersonal)) {

@@ -94,6 +94,10 @@ public class ImportarExportarTest extends AppTest {
         importar(menu);
         assertEquals("Ocurrió un error durante la importación de los archivos", dialogMessage());
         assertTrue(download("Clientes.7").exists());
+        download("Articulos.TXT").delete();
+        importar(menu);
+        assertEquals("Ocurrió un error durante la importación de los archivos", dialogMessage());
+        assertTrue(download("Precios.TXT").exists());
 
         download("CtaCte.7").delete();
         importar(menu);

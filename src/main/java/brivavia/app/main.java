@@ -385,13 +385,13 @@ _usuario = mostCurrent._txtusuario.getText().trim();
 _password = mostCurrent._txtpassword.getText().trim();
 _inicio = new brivavia.app.dao_inicio();
 _inicio._initialize(processBA);
-if (anywheresoftware.b4a.keywords.Common.Not(_inicio._validaringreso(_usuario,_password))) { 
-anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence("Usuario o contraseña incorrectos"),BA.ObjectToCharSequence(_strtitulomsgbox),processBA);
-return "";
- };
 _personal = new brivavia.app.neg_personal();
 _personal._initialize(processBA);
 _id = _personal._getid(_usuario,_password);
+if (anywheresoftware.b4a.keywords.Common.Not(_inicio._validaringreso(_usuario,_password)) || (_id).equals("")) { 
+anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence("Usuario o contraseña incorrectos"),BA.ObjectToCharSequence(_strtitulomsgbox),processBA);
+return "";
+ };
 if (_personal._usuariovencido(_id)) { 
 anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence("El usuario está vencido"),BA.ObjectToCharSequence(_strtitulomsgbox),processBA);
 return "";

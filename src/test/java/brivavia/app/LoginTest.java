@@ -26,8 +26,8 @@ public class LoginTest extends AppTest {
         assertTrue(menu.isFinishing());
     }
 
-    private static void refused(main m, String password, String message) {
-        type(m, "txtUsuario", "ana");
+    private static void refused(main m, String user, String password, String message) {
+        type(m, "txtUsuario", user);
         type(m, "txtPassword", password);
         click(m, "btnIngresar");
         assertEquals(message, dialogMessage());
@@ -38,15 +38,16 @@ public class LoginTest extends AppTest {
     @Test
     public void aWrongPasswordAnExpiredUserAndAnExpiredKeyAreRefused() {
         main m = startWithCompany(1, "1", "1");
-        refused(m, "otra", "Usuario o contraseña incorrectos");
+        refused(m, "ana", "otra", "Usuario o contraseña incorrectos");
+        refused(m, "Ana", "clave", "Usuario o contraseña incorrectos");
 
         SQLiteDatabase db = db();
         db.execSQL("UPDATE PERSONAL SET F_ALTA = ?", new Object[]{date(System.currentTimeMillis() - 30 * DAY)});
-        refused(m, "clave", "El usuario está vencido");
+        refused(m, "ana", "clave", "El usuario está vencido");
 
         db.execSQL("UPDATE PERSONAL SET F_ALTA = ?", new Object[]{date(System.currentTimeMillis() - 28 * DAY)});
         db.execSQL("UPDATE DATOS_EMPRESA SET F_ALTA = ?", new Object[]{date(System.currentTimeMillis() - 15 * DAY)});
         db.close();
-        refused(m, "clave", "La llave de la empresa está vencida");
+        refused(m, "ana", "clave", "La llave de la empresa está vencida");
     }
 }

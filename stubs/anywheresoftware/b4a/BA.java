@@ -288,23 +288,23 @@ public class BA {
             this.filter = filter;
         }
 
-        /** The module of a BA: a class module's own BA, else the process BA. */
-        static BA root(BA ba) {
-            return ba == null ? null : ba.processBA == null || ba.module != null ? ba : ba.processBA;
-        }
-
         static Waiter take(BA ba, String event, Object sender) {
             for (int i = 0; i < waiters.size(); i++) {
                 Waiter w = waiters.get(i);
                 if (!w.event.equals(event))
                     continue;
-                if (w.filter != null ? w.filter == sender : root(w.ba) == root(ba)) {
+                if (w.filter != null ? w.filter == sender : eventTarget(w.ba) == eventTarget(ba)) {
                     waiters.remove(i);
                     return w;
                 }
             }
             return null;
         }
+    }
+
+    /** The BA whose subs answer a module's events: a class module's own BA, else the process BA. */
+    public static BA eventTarget(BA ba) {
+        return ba == null ? null : ba.processBA == null || ba.module != null ? ba : ba.processBA;
     }
 
     public static void addWaiter(String event, BA ba, ResumableSub rsub, Object filter) {

@@ -162,10 +162,6 @@ public class Common {
         return current == null ? null : current.activity;
     }
 
-    private static BA eventTarget(BA ba) {
-        return ba.processBA == null || ba.module != null ? ba : ba.processBA;
-    }
-
     public static void StartActivity(BA ba, Object target) {
         Activity a = activity(ba);
         Context c = a != null ? a : BA.applicationContext;
@@ -228,7 +224,7 @@ public class Common {
             public void onDismiss(DialogInterface dialog) {
                 Msgbox.open.remove(d);
                 if (!Msgbox.closedByPause.remove(d))
-                    eventTarget(ba).raiseEvent(d, "msgbox_result", answer[0]);
+                    BA.eventTarget(ba).raiseEvent(d, "msgbox_result", answer[0]);
             }
         });
         Msgbox.open.add(d);

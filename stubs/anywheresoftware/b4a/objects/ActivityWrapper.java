@@ -74,7 +74,7 @@ public class ActivityWrapper extends PanelWrapper {
             throw new RuntimeException("Layout not found: " + name);
         View root = LayoutInflater.from(c).inflate(id, parent, false);
         int full = ViewGroup.LayoutParams.MATCH_PARENT;
-        parent.addView(root, parent instanceof BALayout ? new BALayout.LayoutParams(0, 0, full, full) : new ViewGroup.LayoutParams(full, full));
+        ViewWrapper.addView(parent, root, 0, 0, full, full);
         ArrayList<View> views = new ArrayList<View>();
         collect(root, views);
         for (View v : views)

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Environment;
 import android.os.Looper;
@@ -116,6 +117,21 @@ public abstract class AppTest {
     static SQLiteDatabase db() {
         return SQLiteDatabase.openDatabase(Environment.getExternalStorageDirectory() + "/BrivaviaApp/Bases/brivavia.db", null,
                 SQLiteDatabase.OPEN_READWRITE);
+    }
+
+    /** The query's rows, one a line, their values parted by spaces. */
+    static String rows(String sql) {
+        StringBuilder s = new StringBuilder();
+        try (SQLiteDatabase db = db(); Cursor c = db.rawQuery(sql, null)) {
+            while (c.moveToNext())
+                for (int i = 0; i < c.getColumnCount(); i++)
+                    s.append(c.getString(i)).append(i + 1 < c.getColumnCount() ? " " : "\n");
+        }
+        return s.toString();
+    }
+
+    static int count(String table) {
+        return Integer.parseInt(rows("SELECT COUNT(*) FROM " + table).trim());
     }
 
     static String date(long ticks) {

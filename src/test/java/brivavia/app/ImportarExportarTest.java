@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
-import android.database.Cursor;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
@@ -65,13 +64,6 @@ public class ImportarExportarTest extends AppTest {
         type(l, "txtBuscar", text);
         click(l, "btnBuscar");
         return ListadosTest.rows((ListView) find(l, "lvListado"));
-    }
-
-    static int count(String table) {
-        try (Cursor c = db().rawQuery("SELECT COUNT(*) FROM " + table, null)) {
-            c.moveToFirst();
-            return c.getInt(0);
-        }
     }
 
     @Test

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.view.ViewGroup;
@@ -97,16 +96,6 @@ public class IngresarPedidoTest extends AppTest {
         shown(f, hint).setText(value);
         shown(f, "Guardar").performClick();
         idle();
-    }
-
-    private static String rows(String sql) {
-        StringBuilder s = new StringBuilder();
-        try (SQLiteDatabase db = db(); Cursor c = db.rawQuery(sql, null)) {
-            while (c.moveToNext())
-                for (int i = 0; i < c.getColumnCount(); i++)
-                    s.append(c.getString(i)).append(i + 1 < c.getColumnCount() ? " " : "\n");
-        }
-        return s.toString();
     }
 
     /** Logs in and saves an order of 2 x A1 for JUAN PEREZ through the order screen; returns the menu. */

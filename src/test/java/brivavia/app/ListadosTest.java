@@ -49,7 +49,7 @@ public class ListadosTest extends AppTest {
         click(lista, "btnEliminar");
         answer(DialogInterface.BUTTON_POSITIVE);
         assertEquals("", rows(pedidos));
-        assertEquals(0, ImportarExportarTest.count("TMP_PEDIDO") + ImportarExportarTest.count("TMP_MOPEDIDO"));
+        assertEquals(0, count("TMP_PEDIDO") + count("TMP_MOPEDIDO"));
     }
 
     @Test

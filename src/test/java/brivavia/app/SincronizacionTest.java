@@ -1,7 +1,6 @@
 package brivavia.app;
 
 import static brivavia.app.ImportarExportarTest.choose;
-import static brivavia.app.ImportarExportarTest.count;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

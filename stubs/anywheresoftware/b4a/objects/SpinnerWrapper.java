@@ -48,6 +48,12 @@ public class SpinnerWrapper extends ViewWrapper<SpinnerWrapper.B4ASpinner> {
         getObject().adapter.notifyDataSetChanged();
     }
 
+    /** Selects the item as the code's choice: no ItemClick is raised for it. */
+    public void setSelectedIndex(int index) {
+        getObject().last = index;
+        getObject().setSelection(index);
+    }
+
     public void setTextSize(float size) {
         getObject().textSize = size;
         getObject().adapter.notifyDataSetChanged();

@@ -122,10 +122,10 @@ if (true) return anywheresoftware.b4a.keywords.Common.False;
 return false;
 }
 /**
- * Returns True once the update in the inner Try completes. The INSERT, which writes today's date
- * from DateTime.Date and ACTUALIZAR 0, runs only when that update throws, and the method then
- * returns False even if the insert succeeded. If the insert also throws, the outer catch returns
- * False as well.
+ * Returns True once the update in the inner Try completes; on an empty table the version is then
+ * inserted with today's date from DateTime.Date and ACTUALIZAR 0. The same INSERT runs when that
+ * update throws, and the method then returns False even if the insert succeeded. If the insert
+ * also throws, the outer catch returns False as well.
  */
 public boolean  _guardarnroupg(int _nrodeversion) throws Exception{
 String _fecha = "";
@@ -144,6 +144,10 @@ _sql1.ExecNonQuery(_sql);
  //BA.debugLineNum = 75;BA.debugLine="Try";
 try { //BA.debugLineNum = 76;BA.debugLine="SQL1.ExecNonQuery(sql)";
 _sql1.ExecNonQuery(_sql);
+// An empty table has no row to update, so the first version is inserted.
+if ((_sql1.ExecQuerySingleResult("SELECT COUNT(*) FROM NRO_UPG")).equals("0")) { 
+_sql1.ExecNonQuery2("INSERT INTO NRO_UPG (NRO_UPG, FECHA, ACTUALIZAR) VALUES (?, ?, 0)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(_nrodeversion),(Object)(_fecha)}));
+ };
  //BA.debugLineNum = 77;BA.debugLine="Return True";
 if (true) return anywheresoftware.b4a.keywords.Common.True;
  } 

@@ -68,10 +68,9 @@ anywheresoftware.b4a.sql.SQL.CursorWrapper _ocursor = null;
 String _smesui = "";
 _ocursor = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _ocursor = (anywheresoftware.b4a.sql.SQL.CursorWrapper) (anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(anywheresoftware.b4a.keywords.Common.Null)));
-// There is a space after the first %, so a name matches only when the text follows a space inside
-// it. JUAN PEREZ matches PER but not JUAN. The id test has no space, and the same value is bound a
-// second time for it.
-_smesui = "SELECT MC.idCliente as CLI_ID, MC.nombre as CLI_NOMBRE, MC.direccion as CLI_DIRECCION, MC.telefono as CLI_TELEFONO, MC.codigopostal as CLI_CP, MC.localidad As CLI_LOCA, MC.provincia As CLI_PROV, MC.email as CLI_EMAIL, MC.idcategoriaiva as CLI_CATIVA, MC.cuit as CLI_CUIT, MC.idRuta as CLI_RUTA, MC.dto1 as CLI_DTO1, MC.saldo as CLI_SALDO, MC.idListaPrecio as CLI_LISTAPRECIO, MC.idTipoCliente as CLI_TIPOCLIENTE, MC.idCondicionVenta as CLI_CONDVTA, MC.limiteCredito as CLI_LIMITECREDITO, MC.tipoDocumento as CLI_TIPODOCUMNETO from M_CLIENTES As MC where MC.nombre like '% ' || ? || '%' OR MC.idCliente like '%' || ? || '%' order by CLI_ID ASC";
+// The text may stand anywhere in the name or the id: JUAN PEREZ matches JUAN and PER. The same
+// value is bound a second time for the id.
+_smesui = "SELECT MC.idCliente as CLI_ID, MC.nombre as CLI_NOMBRE, MC.direccion as CLI_DIRECCION, MC.telefono as CLI_TELEFONO, MC.codigopostal as CLI_CP, MC.localidad As CLI_LOCA, MC.provincia As CLI_PROV, MC.email as CLI_EMAIL, MC.idcategoriaiva as CLI_CATIVA, MC.cuit as CLI_CUIT, MC.idRuta as CLI_RUTA, MC.dto1 as CLI_DTO1, MC.saldo as CLI_SALDO, MC.idListaPrecio as CLI_LISTAPRECIO, MC.idTipoCliente as CLI_TIPOCLIENTE, MC.idCondicionVenta as CLI_CONDVTA, MC.limiteCredito as CLI_LIMITECREDITO, MC.tipoDocumento as CLI_TIPODOCUMNETO from M_CLIENTES As MC where MC.nombre like '%' || ? || '%' OR MC.idCliente like '%' || ? || '%' order by CLI_ID ASC";
 _ocursor.setObject((android.database.Cursor)(_osql.ExecQuery2(_smesui,new String[] {String.valueOf(_paux),String.valueOf(_paux)})));
 // The cursor is returned open, on the first row when there is one, and the caller closes it.
 if (_ocursor.getRowCount()>0) { 

@@ -61,9 +61,12 @@ return "";
 }
 public boolean  _validaringreso(String _usuario,String _password) throws Exception{
 String _strsql = "";
-_strsql = "SELECT * FROM PERSONAL WHERE LOWER(USUARIO) = LOWER(?) AND LOWER(PASSWORD) = LOWER(?)";
+boolean _valido = false;
+_strsql = "SELECT * FROM PERSONAL WHERE LOWER(USUARIO) = LOWER(?) AND PASSWORD = ?";
 _ocursor = (anywheresoftware.b4a.sql.SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _sql1.ExecQuery2(_strsql, new String[]{String.valueOf(_usuario), String.valueOf(_password)}));
-return _ocursor.getRowCount()>0;
+_valido = _ocursor.getRowCount()>0;
+_ocursor.Close();
+return _valido;
 }
 @Override
 public Object callSub(String sub, Object sender, Object[] args) throws Exception {

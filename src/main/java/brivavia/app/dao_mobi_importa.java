@@ -85,11 +85,12 @@ final int limit41 = (int) (_ocursor.getRowCount()-1);
 for (_i = (int) (0) ; (step41 > 0 && _i <= limit41) || (step41 < 0 && _i >= limit41); _i = ((int)(0 + _i + step41)) ) {
 _ocursor.setPosition(_i);
 // One comma-separated detail line per row, decimals written with a dot
-_lineas = ","+_ocursor.GetString("guidCabecera")+","+_ocursor.GetString("idArticulo")+","+_ocursor.GetString("idArticulo2")+","+_ocursor.GetString("descripcion")+","+_ocursor.GetString("tasaIva").replace(",",".")+",,1,,,,"+_ocursor.GetString("cantidad").replace(",",".")+",0,0,"+_ocursor.GetString("dto1").replace(",",".")+","+_ocursor.GetString("dto2").replace(",",".")+","+_ocursor.GetString("dto3").replace(",",".")+","+_ocursor.GetString("precio").replace(",",".")+","+_ocursor.GetString("idListaPrecio")+","+_ocursor.GetString("precio").replace(",",".")+",,,,,"+_ocursor.GetString("fecha")+","+_ocursor.GetString("hora")+",,,,"+_ocursor.GetString("importeImpInt").replace(",",".")+",,,,,"+_ocursor.GetString("PrecioListaori").replace(",",".")+",,,";
+_lineas = ","+_ocursor.GetString("guidCabecera")+","+_ocursor.GetString("idArticulo")+","+_ocursor.GetString("idArticulo2")+","+campo(_ocursor.GetString("descripcion"))+","+_ocursor.GetString("tasaIva").replace(",",".")+",,1,,,,"+_ocursor.GetString("cantidad").replace(",",".")+",0,0,"+_ocursor.GetString("dto1").replace(",",".")+","+_ocursor.GetString("dto2").replace(",",".")+","+_ocursor.GetString("dto3").replace(",",".")+","+_ocursor.GetString("precio").replace(",",".")+","+_ocursor.GetString("idListaPrecio")+","+_ocursor.GetString("precio").replace(",",".")+",,,,,"+_ocursor.GetString("fecha")+","+_ocursor.GetString("hora")+",,,,"+_ocursor.GetString("importeImpInt").replace(",",".")+",,,,,"+_ocursor.GetString("PrecioListaori").replace(",",".")+",,,";
 // Chr(13) is appended to each line, ahead of the line break WriteList writes.
 _l.Add((Object)(_lineas+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (13)))));
  }
 };
+_ocursor.Close();
 _tw.WriteList(_l);
 _tw.Close();
 // Always returns True; any failure surfaces as an exception.
@@ -120,10 +121,11 @@ final int limit35 = (int) (_ocursor.getRowCount()-1);
 for (_i = (int) (0) ; (step35 > 0 && _i <= limit35) || (step35 < 0 && _i >= limit35); _i = ((int)(0 + _i + step35)) ) {
 _ocursor.setPosition(_i);
 // One comma-separated header line per row, decimals written with a dot
-_lineas = ",,"+_ocursor.GetString("idTipoCbte")+","+_ocursor.GetString("Guid")+","+_ocursor.GetString("idCliente")+","+_ocursor.GetString("fecha")+","+_ocursor.GetString("fechaEntrega")+",M,"+_ocursor.GetString("observacion")+",0000,,"+_ocursor.GetString("idTransporte")+",,"+_ocursor.GetString("idCondicionVenta")+",0.00,0.00,0.00,,"+_ocursor.GetString("idCondicionVenta")+",,,,,"+_ocursor.GetString("hora")+",,,,"+_ocursor.GetString("nombre")+","+_ocursor.GetString("direccion")+","+_ocursor.GetString("codigoPostal")+","+_ocursor.GetString("CuitRif")+","+_ocursor.GetString("idCategoria")+","+_ocursor.GetString("localidad")+","+_ocursor.GetString("neto").replace(",",".")+","+_ocursor.GetString("iva").replace(",",".")+","+_ocursor.GetString("impInt").replace(",",".")+","+_ocursor.GetString("percepcion").replace(",",".")+","+_ocursor.GetString("rg2126").replace(",",".")+",,PEN,";
+_lineas = ",,"+_ocursor.GetString("idTipoCbte")+","+_ocursor.GetString("Guid")+","+_ocursor.GetString("idCliente")+","+_ocursor.GetString("fecha")+","+_ocursor.GetString("fechaEntrega")+",M,"+campo(_ocursor.GetString("observacion"))+",0000,,"+_ocursor.GetString("idTransporte")+",,"+_ocursor.GetString("idCondicionVenta")+",0.00,0.00,0.00,,"+_ocursor.GetString("idCondicionVenta")+",,,,,"+_ocursor.GetString("hora")+",,,,"+campo(_ocursor.GetString("nombre"))+","+campo(_ocursor.GetString("direccion"))+","+_ocursor.GetString("codigoPostal")+","+_ocursor.GetString("CuitRif")+","+_ocursor.GetString("idCategoria")+","+campo(_ocursor.GetString("localidad"))+","+_ocursor.GetString("neto").replace(",",".")+","+_ocursor.GetString("iva").replace(",",".")+","+_ocursor.GetString("impInt").replace(",",".")+","+_ocursor.GetString("percepcion").replace(",",".")+","+_ocursor.GetString("rg2126").replace(",",".")+",,PEN,";
 _l.Add((Object)(_lineas+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (13)))));
  }
 };
+_ocursor.Close();
 _tw.WriteList(_l);
 _tw.Close();
 return anywheresoftware.b4a.keywords.Common.True;
@@ -153,6 +155,14 @@ _sql1.ExecNonQuery("DELETE FROM M_CTACTES");
 _sql1.ExecNonQuery("DELETE FROM TMP_PEDIDO");
 _sql1.ExecNonQuery("DELETE FROM TMP_MOPEDIDO");
 return "";
+}
+// A text holding a comma, a quote or a line break is written between quotes, its quotes doubled,
+// so that it stays one field of the line
+private static String campo(String _texto) {
+if (_texto != null && (_texto.contains(",") || _texto.contains("\"") || _texto.contains("\r") || _texto.contains("\n"))) {
+return "\""+_texto.replace("\"","\"\"")+"\"";
+}
+return _texto;
 }
 // Builds the bound parameter list from the first values of the imported fields
 private anywheresoftware.b4a.objects.collections.List parametros(String[] _campos, int _cantidad) {

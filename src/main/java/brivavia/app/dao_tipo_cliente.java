@@ -67,7 +67,7 @@ public int  _gettipoclientexid(String _idtipo,brivavia.app.dto_tipo_cliente _dto
 String _ssql = "";
 int _result = 0;
 _ssql = "";
-_ssql = "SELECT ML.idTipo as TIPOCLI_ID, ML.nombre as TIPOCLI_NOMBRE from M_TIPO_CLIENTE As ML where ML.idLista = ?";
+_ssql = "SELECT ML.idTipo as TIPOCLI_ID, ML.nombre as TIPOCLI_NOMBRE from M_TIPO_CLIENTE As ML where ML.idTipo = ?";
 // Each call replaces _ocursor with a new wrapper, so the field only ever holds the latest query's
 // cursor.
 _ocursor = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(),_osql.ExecQuery2(_ssql,new String[]{String.valueOf(_idtipo)}));

@@ -597,10 +597,12 @@ dto_item_venta _di = null;
 if ((mostCurrent._articulo_txtidarticulo.getText().trim()).equals("")) { 
 Common.MsgboxAsync(BA.ObjectToCharSequence("Por favor, ingrese un artículo antes de continuar."),BA.ObjectToCharSequence("Advertencia"),processBA);
  }else {
-// An empty description means the article was not loaded through the search list, so it is fetched
-// by the typed id. Both branches then build the line the same way.
-if ((mostCurrent._dtoart._descripcion).equals("")) { 
+// An empty description means the article was not loaded through the search list, and another id
+// means the picked one was typed over, so it is fetched by the typed id. Both branches then build
+// the line the same way.
+if ((mostCurrent._dtoart._descripcion).equals("") || (mostCurrent._dtoart._idarticulo).equals(mostCurrent._articulo_txtidarticulo.getText()) == false) { 
 // The article was typed in, not picked from the list: load it first
+mostCurrent._dtoart._initialize(processBA);
 _negart = new neg_articulo();
 _negart._initialize(processBA);
 _negart._getarticuloxid(mostCurrent._articulo_txtidarticulo.getText(),mostCurrent._dtoart);
@@ -798,21 +800,21 @@ _info = (Object[])(mostCurrent._botonesmap.Get(Common.Sender(mostCurrent.activit
 _index = (int) (BA.ObjectToNumber(_info[(int) (0)]));
 _txt = new EditTextWrapper();
 _txt = (EditTextWrapper) AbsObjectWrapper.ConvertToWrapper(new EditTextWrapper(),(EditText)(_info[(int) (2)]));
-if ((_txt.getText().trim()).equals("") || _txt.getText()== null || (double)(Double.parseDouble(_txt.getText()))<(double) (0)) { 
-Common.MsgboxAsync(BA.ObjectToCharSequence("La cantidad debe ser mayor o igual a 0"),BA.ObjectToCharSequence("Advertencia"),processBA);
+if ((_txt.getText().trim()).equals("") || _txt.getText()== null || Common.IsNumber(_txt.getText())==Common.False || (double)(Double.parseDouble(_txt.getText()))<(double) (0) || (double)(Double.parseDouble(_txt.getText()))>(double) (100)) { 
+Common.MsgboxAsync(BA.ObjectToCharSequence("El descuento debe estar entre 0 y 100"),BA.ObjectToCharSequence("Advertencia"),processBA);
  }else {
 _porcentaje = (double) (Double.parseDouble(_txt.getText()));
 _di = (dto_item_venta) (mostCurrent._articulo_clv._getvalue(_index));
-// A zero percentage does not undo earlier discounts step by step. It rebuilds the net unit price
-// from the gross price by removing the internal tax and VAT, as adding the line does, e.g. 131 with
-// internal tax 10 at 21% gives 100. Any other percentage is
-// applied to the net already stored, so discounts compound: 100 at 10% gives 90.00, and 10% again
-// gives 81.00.
+// The net unit price is rebuilt from the gross price by removing the internal tax and VAT, as
+// adding the line does, e.g. 131 with internal tax 10 at 21% gives 100. A zero percentage keeps it;
+// any other percentage is applied to it, so a new discount replaces the earlier one: 100 at 10%
+// gives 90.00, and 20% then gives 80.00.
 if (_porcentaje==0) { 
 _di._nalicuotadesc = 0;
 _di._npreciounitarioneto = (_di._npreciounitario-_di._nimporteunitarioii)/(double)(1+_di._nalicuotaiva/(double)100);
  }else {
 _di._nalicuotadesc = _porcentaje;
+_di._npreciounitarioneto = (_di._npreciounitario-_di._nimporteunitarioii)/(double)(1+_di._nalicuotaiva/(double)100);
 _di._npreciounitarioneto = Double.parseDouble(Common.NumberFormat2(_di._npreciounitarioneto-_di._npreciounitarioneto*(_di._nalicuotadesc/(double)100),1,2,2,false));
  };
 _di._nimporteunitarioiva = Double.parseDouble(Common.NumberFormat2(_di._npreciounitarioneto*(_di._nalicuotaiva/(double)100),1,2,2,false));
@@ -893,16 +895,15 @@ _txt = new EditTextWrapper();
 _txt = (EditTextWrapper) AbsObjectWrapper.ConvertToWrapper(new EditTextWrapper(),(EditText)(_info[(int) (2)]));
 // The cast to int truncates before the comparison, so any amount below 1 is rejected. For example,
 // "0.5" becomes 0 and is refused, while "1.5" passes and is stored as 1.5.
-if ((_txt.getText().trim()).equals("") || _txt.getText()== null || (int) (Double.parseDouble(_txt.getText()))<=0) { 
+if ((_txt.getText().trim()).equals("") || _txt.getText()== null || Common.IsNumber(_txt.getText())==Common.False || (int) (Double.parseDouble(_txt.getText()))<=0) { 
 Common.MsgboxAsync(BA.ObjectToCharSequence("La cantidad debe ser mayor a 0"),BA.ObjectToCharSequence("Advertencia"),processBA);
  }else {
 _cantidad = Double.parseDouble(_txt.getText());
 _di = (dto_item_venta) (mostCurrent._articulo_clv._getvalue(_index));
 _di._ncantidad = _cantidad;
-// Here the total is rebuilt from the gross unit price less the discount percentage, not from net,
-// VAT and internal tax as in the discount save. For example, 3 x 121 with 10% gives 363 - 36.3 =
-// 326.70.
-_di._ntotallinea = _di._ncantidad*_di._npreciounitario-(_di._ncantidad*_di._npreciounitario*_di._nalicuotadesc)/(double)100;
+// The total is rebuilt from net, VAT and internal tax per unit, as in the discount save. For
+// example, 3 x 131 with internal tax 10 at 21% and 10% off gives 3 x (90 + 18.90 + 10) = 356.70.
+_di._ntotallinea = _di._npreciounitarioneto*_di._ncantidad+_di._nimporteunitarioiva*_di._ncantidad+_di._nimporteunitarioii*_di._ncantidad;
 _textoitem = mostCurrent._starter._olibreria._sdecimal(_di._ncantidad,(int) (2))+" x "+BA.NumberToString(_di._npreciounitario)+BA.ObjectToString(Common.Chr((int) (13)))+BA.ObjectToString(Common.Chr((int) (10)))+_di._sdescripcion.trim()+" ("+mostCurrent._starter._olibreria._sdecimal(_di._nalicuotaiva,(int) (2))+")"+BA.ObjectToString(Common.Chr((int) (10)))+"DESCUENTO: "+mostCurrent._starter._olibreria._sdecimal(_di._nalicuotadesc,(int) (2))+BA.ObjectToString(Common.Chr((int) (13)))+BA.ObjectToString(Common.Chr((int) (10)))+" Total:"+mostCurrent._starter._olibreria._sdecimal(_di._ntotallinea,(int) (2));
 _panelitem = new PanelWrapper();
 _panelitem.Initialize(mostCurrent.activityBA,"");
@@ -1503,6 +1504,8 @@ int _index = 0;
 _sp = new SpinnerWrapper();
 _sp = (SpinnerWrapper) AbsObjectWrapper.ConvertToWrapper(new SpinnerWrapper(), (SpinnerWrapper.B4ASpinner)(Common.Sender(mostCurrent.activityBA)));
 _index = (int) (BA.ObjectToNumber(_sp.getTag()));
+// Back on "Opciones", so that the same action can be picked again after a cancel.
+_sp.setSelectedIndex((int) (0));
 switch (BA.switchObjectToInt(_value,"Editar","Descuento","Eliminar")) {
 case 0: {
 _pedido_editaritem(_index);
@@ -1532,10 +1535,13 @@ return "";
 }
 
 /**
- * Returning true consumes touches on the overlay named pnlDialog, so the rows beneath it do not
- * react.
+ * Returning true consumes touches on the overlays named pnlDialog and pnlDialog2, so the rows
+ * beneath them do not react.
  */
 public static boolean  _pnldialog_touch(int _action,float _x,float _y) throws Exception{
+return Common.True;
+}
+public static boolean  _pnldialog2_touch(int _action,float _x,float _y) throws Exception{
 return Common.True;
 }
 }

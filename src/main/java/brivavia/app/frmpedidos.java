@@ -672,9 +672,11 @@ this.state = 7;
 
 case 7:
 this.state = 8;
-// The returned success flag is not checked here, so the sync screen opens whether or not the files
-// were generated.
-_generararchivosparasubir_sinui();
+// The sync screen opens only when the files were generated.
+if (anywheresoftware.b4a.keywords.Common.Not(_generararchivosparasubir_sinui())) { 
+anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence("Se produjeron errores al exportar los archivos"),BA.ObjectToCharSequence("Error"),processBA);
+if (true) return ;
+ };
 // Set the mode fields before starting the sync screen, because it reads them on start; "SUBIR"
 // selects upload.
 mostCurrent._frmsincronizacionws._tipo /*String*/  = "PEDIDOS";

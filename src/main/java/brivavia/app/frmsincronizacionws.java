@@ -1178,8 +1178,11 @@ public class frmsincronizacionws extends Activity implements B4AActivity {
                         state = 25;
                         // The first chunk creates the file, the following ones are appended.
                         _out = File.OpenOutput(_carpetadescargas, _nombrelocal, _i > 0);
-                        _out.WriteBytes(_chunkbytes, 0, _chunkbytes.length);
-                        _out.Close();
+                        try {
+                            _out.WriteBytes(_chunkbytes, 0, _chunkbytes.length);
+                        } finally {
+                            _out.Close();
+                        }
                         _pct = (int) Common.Round((_i + 1) / (double) _totalchunks * 100.0);
                         mostCurrent._progressbar1.setProgress(_pct);
                         mostCurrent._lblprogreso.setText(BA.ObjectToCharSequence("Descargando: "
@@ -1346,6 +1349,13 @@ public class frmsincronizacionws extends Activity implements B4AActivity {
                         case 17:
                             state = 18;
                             catchState = 0;
+                            // Closing the zip file also closes the entry it was reading.
+                            if (_zipfile != null && _zipfile.IsInitialized()) {
+                                _zipfile.RunMethod("close", (Object[]) Common.Null);
+                            }
+                            if (_outputstream != null && _outputstream.IsInitialized()) {
+                                _outputstream.Close();
+                            }
                             Common.LogImpl("812058665",
                                     BA.ObjectToString(Common.LastException(mostCurrent.activityBA)), 0);
                             mostCurrent._lblestado.setText(BA.ObjectToCharSequence("Error al procesar"));
@@ -2852,6 +2862,7 @@ public class frmsincronizacionws extends Activity implements B4AActivity {
                         _j = (httpjob) result[0];
                         _ok = _j._success;
                         _s = BA.ObjectToString(_ok ? _j._getstring() : _j._errormessage);
+                        _j._release();
                         Common.ReturnFromResumableSub(this, new Object[]{_ok, _s});
                         return;
                     default:
@@ -2911,28 +2922,31 @@ public class frmsincronizacionws extends Activity implements B4AActivity {
                         mostCurrent._progressbar1.setProgress(100);
                         _todelete = new neg_peido();
                         _todelete._initialize(processBA);
-                        _todelete._eliminarpedidos();
+                        // Only an orders upload has sent the orders and their files.
+                        if (_tipo.equals("PEDIDOS")) {
+                            _todelete._eliminarpedidos();
+                        }
                         _carpetadownload = File.getDirRootExternal() + "/Download";
                         continue;
                     case 1:
                         state = 4;
-                        if (File.Exists(_carpetadownload, "cab." + _idvendedor)) {
+                        if (_tipo.equals("PEDIDOS") && File.Exists(_carpetadownload, "cabPEDIDOS." + _idvendedor)) {
                             state = 3;
                         }
                         continue;
                     case 3:
                         state = 4;
-                        File.Delete(_carpetadownload, "cab." + _idvendedor);
+                        File.Delete(_carpetadownload, "cabPEDIDOS." + _idvendedor);
                         continue;
                     case 4:
                         state = 7;
-                        if (File.Exists(_carpetadownload, "det." + _idvendedor)) {
+                        if (_tipo.equals("PEDIDOS") && File.Exists(_carpetadownload, "detPEDIDOS." + _idvendedor)) {
                             state = 6;
                         }
                         continue;
                     case 6:
                         state = 7;
-                        File.Delete(_carpetadownload, "det." + _idvendedor);
+                        File.Delete(_carpetadownload, "detPEDIDOS." + _idvendedor);
                         continue;
                     case 7:
                         state = -1;

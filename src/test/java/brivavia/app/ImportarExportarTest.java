@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
@@ -79,6 +80,7 @@ public class ImportarExportarTest extends AppTest {
         click(menu, "btnIngresaPedido");
         frmingresarpedido f = follow(frmingresarpedido.class);
         assertEquals("ALMACEN DON PEPE|C0001|\n", picked(f, "cliente_btnBuscar", "PEPE"));
+        assertEquals("ALMACEN DON PEPE|C0001|\n", picked(f, "cliente_btnBuscar", "ALMACEN"));
         assertEquals("YERBA MATE 1KG|A001|\n", picked(f, "articulo_btnBuscar", "MATE"));
 
         writeImportFiles();
@@ -99,11 +101,16 @@ public class ImportarExportarTest extends AppTest {
     @Test
     public void savedOrdersAreExportedToDownloadAndThenDeleted() throws Exception {
         frmpedidos menu = IngresarPedidoTest.savedOrder();
+        SQLiteDatabase db = db();
+        db.execSQL("UPDATE TMP_PEDIDO SET observacion = 'sin sal, \"urgente\"'");
+        db.close();
         download("").mkdirs();
         choose(menu, "btnExportarArchivos", 1);
         answer(DialogInterface.BUTTON_POSITIVE);
         assertEquals("Archivos exportados correctamente en la carpeta 'Download' de su dispositivo.", dialogMessage());
-        String[] cab = new String(Files.readAllBytes(download("cabPEDIDOS.7").toPath()), StandardCharsets.UTF_8).split(",", -1);
+        String text = new String(Files.readAllBytes(download("cabPEDIDOS.7").toPath()), StandardCharsets.UTF_8);
+        assertTrue(text.contains(",M,\"sin sal, \"\"urgente\"\"\",0000,"));
+        String[] cab = text.replace("\"sin sal, \"\"urgente\"\"\"", "").split(",", -1);
         String[] det = new String(Files.readAllBytes(download("detPEDIDOS.7").toPath()), StandardCharsets.UTF_8).split(",", -1);
         assertEquals("F C1 C JUAN PEREZ 20111111112 200.00 42.00 PEN \r\n", String.join(" ", cab[2], cab[4], cab[13], cab[27],
                 cab[30], cab[33], cab[34], cab[39], cab[40]));

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -126,6 +127,7 @@ public class IngresarPedidoTest extends AppTest {
         assertEquals("A1", text(f, "articulo_txtIdArticulo"));
         type(f, "articulo_txtCantidad", "2");
         click(f, "articulo_btnAgregarItem");
+        pick("articulo_btnBuscar", "Yerba");
         type(f, "articulo_txtIdArticulo", "A2");
         click(f, "articulo_btnAgregarItem");
         assertEquals("373.00", text(f, "lblTotalPedido"));
@@ -147,7 +149,7 @@ public class IngresarPedidoTest extends AppTest {
     }
 
     @Test
-    public void theArticlesTabAnEmptyArticleAndAZeroQuantityAreRefused() {
+    public void theArticlesTabAnEmptyArticleAZeroQuantityAndABadDiscountAreRefused() {
         frmingresarpedido f = openForm();
         tab(f, 1);
         assertEquals("Debe completar TODOS los datos del CLIENTE para poder ingresar artículos", dialogMessage());
@@ -164,11 +166,23 @@ public class IngresarPedidoTest extends AppTest {
         click(f, "articulo_btnAgregarItem");
         option(f, 0, 1, "Ingrese la nueva Cantidad", "0");
         assertEquals("La cantidad debe ser mayor a 0", dialogMessage());
+        answer(DialogInterface.BUTTON_POSITIVE);
+        shown(f, "Cancelar").performClick();
+        assertEquals("121.00", text(f, "lblTotalPedido"));
+
+        option(f, 0, 2, "Ingrese su descuento", "150");
+        assertEquals("El descuento debe estar entre 0 y 100", dialogMessage());
+        answer(DialogInterface.BUTTON_POSITIVE);
+        View overlay = (View) shown(f, "Ingrese su descuento").getParent().getParent();
+        assertTrue(overlay.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0)));
+        shown(f, "Ingrese su descuento").setText("-");
+        shown(f, "Guardar").performClick();
+        assertEquals("El descuento debe estar entre 0 y 100", dialogMessage());
         assertEquals("121.00", text(f, "lblTotalPedido"));
     }
 
     @Test
-    public void aZeroDiscountBringsBackTheLinePriceWithItsInternalTax() {
+    public void aNewDiscountOrQuantityKeepsTheLineOnItsNetVatAndInternalTax() {
         frmingresarpedido f = openForm();
         pick("cliente_btnBuscar", "PER");
         tab(f, 1);
@@ -176,7 +190,11 @@ public class IngresarPedidoTest extends AppTest {
         click(f, "articulo_btnAgregarItem");
         option(f, 0, 2, "Ingrese su descuento", "10");
         assertEquals("118.90", text(f, "lblTotalPedido"));
+        option(f, 0, 2, "Ingrese su descuento", "20");
+        assertEquals("106.80", text(f, "lblTotalPedido"));
+        option(f, 0, 1, "Ingrese la nueva Cantidad", "2");
+        assertEquals("213.60", text(f, "lblTotalPedido"));
         option(f, 0, 2, "Ingrese su descuento", "0");
-        assertEquals("131.00", text(f, "lblTotalPedido"));
+        assertEquals("262.00", text(f, "lblTotalPedido"));
     }
 }

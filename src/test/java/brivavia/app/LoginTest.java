@@ -1,6 +1,7 @@
 package brivavia.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,10 +37,14 @@ public class LoginTest extends AppTest {
     }
 
     @Test
-    public void aWrongPasswordAnExpiredUserAndAnExpiredKeyAreRefused() {
+    public void aWrongPasswordAnExpiredUserAndAnExpiredKeyAreRefused() throws Exception {
         main m = startWithCompany(1, "1", "1");
         refused(m, "ana", "otra", "Usuario o contraseña incorrectos");
         refused(m, "Ana", "clave", "Usuario o contraseña incorrectos");
+        dao_inicio inicio = new dao_inicio();
+        inicio._initialize(main.processBA);
+        assertTrue(inicio._validaringreso("Ana", "clave"));
+        assertFalse(inicio._validaringreso("ana", "CLAVE"));
 
         SQLiteDatabase db = db();
         db.execSQL("UPDATE PERSONAL SET F_ALTA = ?", new Object[]{date(System.currentTimeMillis() - 30 * DAY)});

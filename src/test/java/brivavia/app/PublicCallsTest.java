@@ -84,16 +84,34 @@ public class PublicCallsTest extends AppTest {
     @Test
     public void theUpgradeNumberAndFlagAreSavedAndReadBack() throws Exception {
         start(main.class, null);
-        // The database ships empty: the larger program's upgrade module writes the first row.
-        db().execSQL("INSERT INTO NRO_UPG (NRO_UPG, FECHA, ACTUALIZAR) VALUES (?,?,?)", new Object[]{1, date(System.currentTimeMillis()), 0});
         consultas_base_act c = new consultas_base_act();
         c._initialize(main.processBA);
         assertEquals(1, c._getlastnroupg());
+        // The database ships empty: the first save writes the row.
+        assertTrue(c._guardarnroupg(3));
+        assertEquals(3, c._getlastnroupg());
         assertFalse(c._obteneractualizar());
         assertTrue(c._guardarnroupg(5));
         assertTrue(c._guardaractualizar(true));
         assertEquals(5, c._getlastnroupg());
         assertTrue(c._obteneractualizar());
+        assertEquals(1, count("NRO_UPG"));
+    }
+
+    @Test
+    public void aClientTypeIsFoundByItsOwnId() throws Exception {
+        start(main.class, null);
+        SQLiteDatabase db = db();
+        db.execSQL("INSERT INTO M_TIPO_CLIENTE VALUES ('1','MAYORISTA','2')");
+        db.execSQL("INSERT INTO M_TIPO_CLIENTE VALUES ('2','MINORISTA','1')");
+        db.close();
+        dao_tipo_cliente d = new dao_tipo_cliente();
+        d._initialize(main.processBA);
+        dto_tipo_cliente t = new dto_tipo_cliente();
+        t._initialize(main.processBA);
+        assertEquals(0, d._gettipoclientexid("1", t));
+        assertEquals("1 MAYORISTA", t._idtipocliente + " " + t._nombre);
+        assertEquals(1, d._gettipoclientexid("3", t));
     }
 
     @Test

@@ -2,6 +2,7 @@ package brivavia.app;
 
 import static brivavia.app.ImportarExportarTest.choose;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -164,6 +165,7 @@ public class SincronizacionTest extends AppTest {
         syncScreen();
         untilDialog("✅ Pedidos enviados correctamente al servidor y eliminados localmente");
         assertEquals(0, count("TMP_PEDIDO") + count("TMP_MOPEDIDO"));
+        assertFalse(ImportarExportarTest.download("cabPEDIDOS.012").exists() || ImportarExportarTest.download("detPEDIDOS.012").exists());
         File[] received = new File(carpeta.getRoot(), "recibidos/C1/Ana").listFiles();
         assertEquals(1, received.length);
         assertTrue(received[0].getName().endsWith("_Pedidos_V012.zip"));
@@ -171,6 +173,30 @@ public class SincronizacionTest extends AppTest {
             assertTrue(new String(z.getInputStream(z.getEntry("cabPEDIDOS.012")).readAllBytes()).contains(",C0001,"));
             assertTrue(new String(z.getInputStream(z.getEntry("detPEDIDOS.012")).readAllBytes()).contains(",A001,A001,YERBA MATE 1KG,"));
         }
+    }
+
+    @Test
+    public void ordersThatCannotBeExportedAreNotSent() throws Exception {
+        frmpedidos menu = login("1", "1");
+        choose(menu, "btnExportarArchivos", 0);
+        untilDialog("Se enviarán los pedidos a Brivavia Nube y se eliminarán localmente. ¿Desea continuar?");
+        answer(POSITIVE);
+        untilDialog("Se produjeron errores al exportar los archivos");
+        assertNull(app().getNextStartedActivity());
+    }
+
+    @Test
+    public void aReadingsUploadKeepsTheOrders() throws Exception {
+        login012();
+        SQLiteDatabase db = db();
+        db.execSQL("INSERT INTO TMP_PEDIDO (Guid, idCliente, nombre) VALUES ('g1', 'C1', 'JUAN PEREZ')");
+        db.close();
+        Files.write(ImportarExportarTest.download("lecturas.txt").toPath(), "C1,120\r\n".getBytes(StandardCharsets.UTF_8));
+        frmsincronizacionws._tipo = "LECTURAS";
+        frmsincronizacionws._modooperacion = "SUBIR";
+        start(frmsincronizacionws.class, new Intent(RuntimeEnvironment.getApplication(), frmsincronizacionws.class));
+        untilDialog("✅ Pedidos enviados correctamente al servidor y eliminados localmente");
+        assertEquals(1, count("TMP_PEDIDO"));
     }
 
     @Test

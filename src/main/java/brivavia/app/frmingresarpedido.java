@@ -809,12 +809,11 @@ _di = (dto_item_venta) (mostCurrent._articulo_clv._getvalue(_index));
 // adding the line does, e.g. 131 with internal tax 10 at 21% gives 100. A zero percentage keeps it;
 // any other percentage is applied to it, so a new discount replaces the earlier one: 100 at 10%
 // gives 90.00, and 20% then gives 80.00.
+_di._npreciounitarioneto = (_di._npreciounitario-_di._nimporteunitarioii)/(double)(1+_di._nalicuotaiva/(double)100);
 if (_porcentaje==0) { 
 _di._nalicuotadesc = 0;
-_di._npreciounitarioneto = (_di._npreciounitario-_di._nimporteunitarioii)/(double)(1+_di._nalicuotaiva/(double)100);
  }else {
 _di._nalicuotadesc = _porcentaje;
-_di._npreciounitarioneto = (_di._npreciounitario-_di._nimporteunitarioii)/(double)(1+_di._nalicuotaiva/(double)100);
 _di._npreciounitarioneto = Double.parseDouble(Common.NumberFormat2(_di._npreciounitarioneto-_di._npreciounitarioneto*(_di._nalicuotadesc/(double)100),1,2,2,false));
  };
 _di._nimporteunitarioiva = Double.parseDouble(Common.NumberFormat2(_di._npreciounitarioneto*(_di._nalicuotaiva/(double)100),1,2,2,false));

@@ -2922,15 +2922,18 @@ public class frmsincronizacionws extends Activity implements B4AActivity {
                         mostCurrent._progressbar1.setProgress(100);
                         _todelete = new neg_peido();
                         _todelete._initialize(processBA);
-                        // Only an orders upload has sent the orders and their files.
+                        // Only an orders upload has sent the orders and their files; any other goes
+                        // straight to the end.
                         if (_tipo.equals("PEDIDOS")) {
                             _todelete._eliminarpedidos();
+                        } else {
+                            state = 7;
                         }
                         _carpetadownload = File.getDirRootExternal() + "/Download";
                         continue;
                     case 1:
                         state = 4;
-                        if (_tipo.equals("PEDIDOS") && File.Exists(_carpetadownload, "cabPEDIDOS." + _idvendedor)) {
+                        if (File.Exists(_carpetadownload, "cabPEDIDOS." + _idvendedor)) {
                             state = 3;
                         }
                         continue;
@@ -2940,7 +2943,7 @@ public class frmsincronizacionws extends Activity implements B4AActivity {
                         continue;
                     case 4:
                         state = 7;
-                        if (_tipo.equals("PEDIDOS") && File.Exists(_carpetadownload, "detPEDIDOS." + _idvendedor)) {
+                        if (File.Exists(_carpetadownload, "detPEDIDOS." + _idvendedor)) {
                             state = 6;
                         }
                         continue;

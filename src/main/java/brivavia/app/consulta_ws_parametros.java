@@ -177,9 +177,9 @@ return "";
 public String  _jobdone(brivavia.app.httpjob _job) throws Exception{
 String _response = "";
 String _respuesta = "";
-// Holds the callback sub name taken from tagData(1). The GetType check above accepts only a plain
+// The callback sub name, taken from tagData(1). The GetType check above accepts only a plain
 // Object[], so a String[] tag is rejected.
-String _nombreparametro = "";
+String _nombresub = "";
  //BA.debugLineNum = 73;BA.debugLine="Public Sub JobDone(Job As HttpJob)";
  //BA.debugLineNum = 74;BA.debugLine="Log(\" Respuesta recibida para \" & Job.JobName &";
 anywheresoftware.b4a.keywords.Common.LogImpl("815400961"," Respuesta recibida para "+_job._jobname /*String*/ +" - Success: "+BA.ObjectToString(_job._success /*boolean*/ ),0);
@@ -202,9 +202,9 @@ final Object[] _tagdata = (Object[])(_job._tag /*Object*/ );
  //BA.debugLineNum = 88;BA.debugLine="If tagData.Length >= 2 Then";
 if (_tagdata.length>=2) { 
  //BA.debugLineNum = 89;BA.debugLine="Dim nombreParametro As Object = tagData(1)";
-_nombreparametro = BA.ObjectToString(_tagdata[(int) (1)]);
+_nombresub = BA.ObjectToString(_tagdata[(int) (1)]);
  //BA.debugLineNum = 91;BA.debugLine="If SubExists(Me.ba, tagData(0), tagData(1)) Th";
-if (anywheresoftware.b4a.keywords.Common.SubExists(ba,_tagdata[(int) (0)],_nombreparametro)) { 
+if (anywheresoftware.b4a.keywords.Common.SubExists(ba,_tagdata[(int) (0)],_nombresub)) { 
  //BA.debugLineNum = 92;BA.debugLine="CallSubDelayed2(Me.ba, tagData(0), tagData(1)";
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,_tagdata[(int) (0)],BA.ObjectToString(_tagdata[(int) (1)]),(Object)(_respuesta));
  }else {

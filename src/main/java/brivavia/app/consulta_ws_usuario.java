@@ -180,9 +180,9 @@ return "";
 public String  _jobdone(brivavia.app.httpjob _job) throws Exception{
 String _response = "";
 String _respuesta = "";
-// Receives the callback sub name from tagData(1). The preceding type check passes only a plain
+// The callback sub name, from tagData(1). The preceding type check passes only a plain
 // Object[].
-String _nombreusuario = "";
+String _nombresub = "";
  //BA.debugLineNum = 70;BA.debugLine="Public Sub JobDone(Job As HttpJob)";
  //BA.debugLineNum = 71;BA.debugLine="Log(\" Respuesta recibida para \" & Job.JobName &";
 anywheresoftware.b4a.keywords.Common.LogImpl("815728641"," Respuesta recibida para "+_job._jobname /*String*/ +" - Success: "+BA.ObjectToString(_job._success /*boolean*/ ),0);
@@ -203,9 +203,9 @@ final Object[] _tagdata = (Object[])(_job._tag /*Object*/ );
  //BA.debugLineNum = 85;BA.debugLine="If tagData.Length >= 2 Then";
 if (_tagdata.length>=2) { 
  //BA.debugLineNum = 86;BA.debugLine="Dim nombreUsuario As Object = tagData(1)";
-_nombreusuario = BA.ObjectToString(_tagdata[(int) (1)]);
+_nombresub = BA.ObjectToString(_tagdata[(int) (1)]);
  //BA.debugLineNum = 88;BA.debugLine="If SubExists(Me.ba, tagData(0), tagData(1)) Th";
-if (anywheresoftware.b4a.keywords.Common.SubExists(ba,_tagdata[(int) (0)],_nombreusuario)) { 
+if (anywheresoftware.b4a.keywords.Common.SubExists(ba,_tagdata[(int) (0)],_nombresub)) { 
  //BA.debugLineNum = 89;BA.debugLine="CallSubDelayed2(Me.ba, tagData(0), tagData(1)";
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,_tagdata[(int) (0)],BA.ObjectToString(_tagdata[(int) (1)]),(Object)(_respuesta));
  }else {

@@ -53,45 +53,45 @@ _osql = new anywheresoftware.b4a.sql.SQL();
 return "";
 }
 public anywheresoftware.b4a.sql.SQL.CursorWrapper  _getarticulolistadoxid(String _paux) throws Exception{
-anywheresoftware.b4a.sql.SQL.CursorWrapper _ooCursor = null;
-String _smesui = "";
-_ooCursor = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-_ooCursor = (anywheresoftware.b4a.sql.SQL.CursorWrapper) (anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(anywheresoftware.b4a.keywords.Common.Null)));
+anywheresoftware.b4a.sql.SQL.CursorWrapper _ocursor = null;
+String _ssql = "";
+_ocursor = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+_ocursor = (anywheresoftware.b4a.sql.SQL.CursorWrapper) (anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(anywheresoftware.b4a.keywords.Common.Null)));
 // Matches any id that contains the text. An empty string matches every row, and a % or _ in the
 // input acts as a wildcard. Ids that start with a digit sort by numeric value. Other ids get NULL,
 // which sorts first, and text order breaks ties. Example: ids 10, 2, A1 come out as A1, 2, 10.
-_smesui = "SELECT MC.idArticulo as ART_ID, MC.descripcion as ART_DESCRIPCION, MC.idRubro as ART_IDRUBRO, MC.stock as ART_STOCK, MC.tasaIva as ART_ALICUOTAIVA, MC.impIntPor As ART_ALICUOTAIMPINT, MC.impIntImp As ART_IMPORTEIMPINT from M_ARTICULOS As MC where MC.idArticulo like '%' || ? || '%' ORDER BY CASE WHEN ART_ID GLOB '[0-9]*' THEN CAST(ART_ID AS INTEGER) ELSE NULL END ASC, ART_ID ASC";
-_ooCursor.setObject((android.database.Cursor)(_osql.ExecQuery2(_smesui,new String[] {String.valueOf(_paux)})));
+_ssql = "SELECT MC.idArticulo as ART_ID, MC.descripcion as ART_DESCRIPCION, MC.idRubro as ART_IDRUBRO, MC.stock as ART_STOCK, MC.tasaIva as ART_ALICUOTAIVA, MC.impIntPor As ART_ALICUOTAIMPINT, MC.impIntImp As ART_IMPORTEIMPINT from M_ARTICULOS As MC where MC.idArticulo like '%' || ? || '%' ORDER BY CASE WHEN ART_ID GLOB '[0-9]*' THEN CAST(ART_ID AS INTEGER) ELSE NULL END ASC, ART_ID ASC";
+_ocursor.setObject((android.database.Cursor)(_osql.ExecQuery2(_ssql,new String[] {String.valueOf(_paux)})));
 // The cursor is returned open, on the first row when there is one, and the caller must close it.
-if (_ooCursor.getRowCount()>0) { 
-_ooCursor.setPosition((int) (0));
+if (_ocursor.getRowCount()>0) { 
+_ocursor.setPosition((int) (0));
  };
-return _ooCursor;
+return _ocursor;
 }
 public anywheresoftware.b4a.sql.SQL.CursorWrapper  _getarticulolistadoxnombre(String _paux) throws Exception{
-anywheresoftware.b4a.sql.SQL.CursorWrapper _ooCursor = null;
-String _smesui = "";
-_ooCursor = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-_ooCursor = (anywheresoftware.b4a.sql.SQL.CursorWrapper) (anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(anywheresoftware.b4a.keywords.Common.Null)));
+anywheresoftware.b4a.sql.SQL.CursorWrapper _ocursor = null;
+String _ssql = "";
+_ocursor = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+_ocursor = (anywheresoftware.b4a.sql.SQL.CursorWrapper) (anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(anywheresoftware.b4a.keywords.Common.Null)));
 // The same text is bound twice, once per placeholder, so a row matches on either description or
 // id.
-_smesui = "SELECT MC.idArticulo as ART_ID, MC.descripcion as ART_DESCRIPCION, MC.idRubro as ART_IDRUBRO, MC.stock as ART_STOCK, MC.tasaIva as ART_ALICUOTAIVA, MC.impIntPor As ART_ALICUOTAIMPINT, MC.impIntImp As ART_IMPORTEIMPINT from M_ARTICULOS As MC where MC.descripcion like '%' || ? || '%' or MC.idArticulo like '%' || ? || '%' ORDER BY Case WHEN ART_ID GLOB '[0-9]*' THEN CAST(ART_ID AS INTEGER) ELSE NULL END ASC, ART_ID ASC";
-_ooCursor.setObject((android.database.Cursor)(_osql.ExecQuery2(_smesui,new String[] {String.valueOf(_paux),String.valueOf(_paux)})));
-if (_ooCursor.getRowCount()>0) { 
-_ooCursor.setPosition((int) (0));
+_ssql = "SELECT MC.idArticulo as ART_ID, MC.descripcion as ART_DESCRIPCION, MC.idRubro as ART_IDRUBRO, MC.stock as ART_STOCK, MC.tasaIva as ART_ALICUOTAIVA, MC.impIntPor As ART_ALICUOTAIMPINT, MC.impIntImp As ART_IMPORTEIMPINT from M_ARTICULOS As MC where MC.descripcion like '%' || ? || '%' or MC.idArticulo like '%' || ? || '%' ORDER BY Case WHEN ART_ID GLOB '[0-9]*' THEN CAST(ART_ID AS INTEGER) ELSE NULL END ASC, ART_ID ASC";
+_ocursor.setObject((android.database.Cursor)(_osql.ExecQuery2(_ssql,new String[] {String.valueOf(_paux),String.valueOf(_paux)})));
+if (_ocursor.getRowCount()>0) { 
+_ocursor.setPosition((int) (0));
  };
-return _ooCursor;
+return _ocursor;
 }
 // Fills _oarticulo from the row with the given id; returns 0 when found, 1 otherwise.
 public int  _getarticuloxid(String _paux,brivavia.app.dto_articulo _oarticulo) throws Exception{
-String _smesui = "";
+String _ssql = "";
 anywheresoftware.b4a.sql.SQL.CursorWrapper _cursor = null;
 brivavia.app.dto_grupo _ogrupo = null;
 int _result;
-_smesui = "SELECT MC.idArticulo as ART_ID, MC.descripcion as ART_DESCRIPCION, MC.idRubro as ART_IDRUBRO, MC.stock as ART_STOCK, MC.tasaIva as ART_ALICUOTAIVA, MC.impIntPor As ART_ALICUOTAIMPINT, MC.impIntImp As ART_IMPORTEIMPINT from M_ARTICULOS As MC where MC.idArticulo = ?";
+_ssql = "SELECT MC.idArticulo as ART_ID, MC.descripcion as ART_DESCRIPCION, MC.idRubro as ART_IDRUBRO, MC.stock as ART_STOCK, MC.tasaIva as ART_ALICUOTAIVA, MC.impIntPor As ART_ALICUOTAIMPINT, MC.impIntImp As ART_IMPORTEIMPINT from M_ARTICULOS As MC where MC.idArticulo = ?";
 _cursor = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _cursor = (anywheresoftware.b4a.sql.SQL.CursorWrapper) (anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(anywheresoftware.b4a.keywords.Common.Null)));
-_cursor.setObject((android.database.Cursor)(_osql.ExecQuery2(_smesui,new String[] {String.valueOf(_paux)})));
+_cursor.setObject((android.database.Cursor)(_osql.ExecQuery2(_ssql,new String[] {String.valueOf(_paux)})));
 if (_cursor.getRowCount()>0) { 
 _result = 0;
 // Ids are compared exactly, and only the first row is read.

@@ -65,13 +65,13 @@ return "";
 }
 public anywheresoftware.b4a.sql.SQL.CursorWrapper  _getclientelistadoxnombre(String _paux) throws Exception{
 anywheresoftware.b4a.sql.SQL.CursorWrapper _ocursor = null;
-String _smesui = "";
+String _ssql = "";
 _ocursor = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _ocursor = (anywheresoftware.b4a.sql.SQL.CursorWrapper) (anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(anywheresoftware.b4a.keywords.Common.Null)));
 // The text may stand anywhere in the name or the id: JUAN PEREZ matches JUAN and PER. The same
 // value is bound a second time for the id.
-_smesui = "SELECT MC.idCliente as CLI_ID, MC.nombre as CLI_NOMBRE, MC.direccion as CLI_DIRECCION, MC.telefono as CLI_TELEFONO, MC.codigopostal as CLI_CP, MC.localidad As CLI_LOCA, MC.provincia As CLI_PROV, MC.email as CLI_EMAIL, MC.idcategoriaiva as CLI_CATIVA, MC.cuit as CLI_CUIT, MC.idRuta as CLI_RUTA, MC.dto1 as CLI_DTO1, MC.saldo as CLI_SALDO, MC.idListaPrecio as CLI_LISTAPRECIO, MC.idTipoCliente as CLI_TIPOCLIENTE, MC.idCondicionVenta as CLI_CONDVTA, MC.limiteCredito as CLI_LIMITECREDITO, MC.tipoDocumento as CLI_TIPODOCUMNETO from M_CLIENTES As MC where MC.nombre like '%' || ? || '%' OR MC.idCliente like '%' || ? || '%' order by CLI_ID ASC";
-_ocursor.setObject((android.database.Cursor)(_osql.ExecQuery2(_smesui,new String[] {String.valueOf(_paux),String.valueOf(_paux)})));
+_ssql = "SELECT MC.idCliente as CLI_ID, MC.nombre as CLI_NOMBRE, MC.direccion as CLI_DIRECCION, MC.telefono as CLI_TELEFONO, MC.codigopostal as CLI_CP, MC.localidad As CLI_LOCA, MC.provincia As CLI_PROV, MC.email as CLI_EMAIL, MC.idcategoriaiva as CLI_CATIVA, MC.cuit as CLI_CUIT, MC.idRuta as CLI_RUTA, MC.dto1 as CLI_DTO1, MC.saldo as CLI_SALDO, MC.idListaPrecio as CLI_LISTAPRECIO, MC.idTipoCliente as CLI_TIPOCLIENTE, MC.idCondicionVenta as CLI_CONDVTA, MC.limiteCredito as CLI_LIMITECREDITO, MC.tipoDocumento as CLI_TIPODOCUMNETO from M_CLIENTES As MC where MC.nombre like '%' || ? || '%' OR MC.idCliente like '%' || ? || '%' order by CLI_ID ASC";
+_ocursor.setObject((android.database.Cursor)(_osql.ExecQuery2(_ssql,new String[] {String.valueOf(_paux),String.valueOf(_paux)})));
 // The cursor is returned open, on the first row when there is one, and the caller closes it.
 if (_ocursor.getRowCount()>0) { 
 _ocursor.setPosition((int) (0));
@@ -80,8 +80,8 @@ return _ocursor;
 }
 // Fills _oobjeto from the row with the given id; returns 0 when found, 1 otherwise.
 public int  _getclientexid(String _paux,brivavia.app.dto_cliente _oobjeto) throws Exception{
-String _smesui = "";
-anywheresoftware.b4a.sql.SQL.CursorWrapper _ooCursor = null;
+String _ssql = "";
+anywheresoftware.b4a.sql.SQL.CursorWrapper _ocursor = null;
 brivavia.app.dto_condicion_fiscal _ocondfiscal = null;
 brivavia.app.dto_lista_precio _olistaprecio = null;
 brivavia.app.dto_tipo_cliente _otipocliente = null;
@@ -89,35 +89,35 @@ brivavia.app.dto_condicion_venta _ocondventa = null;
 brivavia.app.dto_zona _ozona = null;
 brivavia.app.dto_tipo_documento _otipodocumento = null;
 int _result;
-_smesui = "SELECT MC.idCliente as CLI_ID, MC.nombre as CLI_NOMBRE, MC.direccion as CLI_DIRECCION, MC.telefono as CLI_TELEFONO, MC.codigopostal as CLI_CP, MC.localidad As CLI_LOCA, MC.provincia As CLI_PROV, MC.email as CLI_EMAIL, MC.idcategoriaiva as CLI_CATIVA, MC.cuit as CLI_CUIT, MC.idRuta as CLI_RUTA, MC.dto1 as CLI_DTO1, MC.saldo as CLI_SALDO, MC.idListaPrecio as CLI_LISTAPRECIO, MC.idTipoCliente as CLI_TIPOCLIENTE, MC.idCondicionVenta as CLI_CONDVTA, MC.limiteCredito as CLI_LIMITECREDITO, MC.tipoDocumento as CLI_TIPODOCUMNETO from M_CLIENTES As MC where MC.idCliente = ?";
-_ooCursor = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-_ooCursor = (anywheresoftware.b4a.sql.SQL.CursorWrapper) (anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(anywheresoftware.b4a.keywords.Common.Null)));
-_ooCursor.setObject((android.database.Cursor)(_osql.ExecQuery2(_smesui,new String[] {String.valueOf(_paux)})));
-if (_ooCursor.getRowCount()>0) { 
+_ssql = "SELECT MC.idCliente as CLI_ID, MC.nombre as CLI_NOMBRE, MC.direccion as CLI_DIRECCION, MC.telefono as CLI_TELEFONO, MC.codigopostal as CLI_CP, MC.localidad As CLI_LOCA, MC.provincia As CLI_PROV, MC.email as CLI_EMAIL, MC.idcategoriaiva as CLI_CATIVA, MC.cuit as CLI_CUIT, MC.idRuta as CLI_RUTA, MC.dto1 as CLI_DTO1, MC.saldo as CLI_SALDO, MC.idListaPrecio as CLI_LISTAPRECIO, MC.idTipoCliente as CLI_TIPOCLIENTE, MC.idCondicionVenta as CLI_CONDVTA, MC.limiteCredito as CLI_LIMITECREDITO, MC.tipoDocumento as CLI_TIPODOCUMNETO from M_CLIENTES As MC where MC.idCliente = ?";
+_ocursor = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+_ocursor = (anywheresoftware.b4a.sql.SQL.CursorWrapper) (anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(anywheresoftware.b4a.keywords.Common.Null)));
+_ocursor.setObject((android.database.Cursor)(_osql.ExecQuery2(_ssql,new String[] {String.valueOf(_paux)})));
+if (_ocursor.getRowCount()>0) { 
 _result = 0;
-_ooCursor.setPosition((int) (0));
-_oobjeto._idcliente = _ooCursor.GetString("CLI_ID");
-_oobjeto._nombre = _ooCursor.GetString("CLI_NOMBRE");
-_oobjeto._direccion = _ooCursor.GetString("CLI_DIRECCION");
+_ocursor.setPosition((int) (0));
+_oobjeto._idcliente = _ocursor.GetString("CLI_ID");
+_oobjeto._nombre = _ocursor.GetString("CLI_NOMBRE");
+_oobjeto._direccion = _ocursor.GetString("CLI_DIRECCION");
 // Contacto has no column in the query, so it is always empty.
 _oobjeto._contacto = "";
-_oobjeto._telefono = _ooCursor.GetString("CLI_TELEFONO");
-_oobjeto._cp = _ooCursor.GetString("CLI_CP");
-_oobjeto._localidad = _ooCursor.GetString("CLI_LOCA");
-_oobjeto._provincia = _ooCursor.GetString("CLI_PROV");
-_oobjeto._email = _ooCursor.GetString("CLI_EMAIL");
-_oobjeto._cuit = _ooCursor.GetString("CLI_CUIT");
+_oobjeto._telefono = _ocursor.GetString("CLI_TELEFONO");
+_oobjeto._cp = _ocursor.GetString("CLI_CP");
+_oobjeto._localidad = _ocursor.GetString("CLI_LOCA");
+_oobjeto._provincia = _ocursor.GetString("CLI_PROV");
+_oobjeto._email = _ocursor.GetString("CLI_EMAIL");
+_oobjeto._cuit = _ocursor.GetString("CLI_CUIT");
 // The discount is kept as text, so 5.0 becomes "5".
-_oobjeto._descuento = BA.NumberToString(_ooCursor.GetDouble("CLI_DTO1"));
-_oobjeto._saldo_ctacte = _ooCursor.GetDouble("CLI_SALDO");
-_oobjeto._saldo_limite = _ooCursor.GetDouble("CLI_LIMITECREDITO");
+_oobjeto._descuento = BA.NumberToString(_ocursor.GetDouble("CLI_DTO1"));
+_oobjeto._saldo_ctacte = _ocursor.GetDouble("CLI_SALDO");
+_oobjeto._saldo_limite = _ocursor.GetDouble("CLI_LIMITECREDITO");
 _ocondfiscal = new brivavia.app.dto_condicion_fiscal();
 _ocondfiscal._initialize(ba);
 // The return codes of these lookups are not checked.
-_negcf._getcondicionfiscalxid(_ooCursor.GetString("CLI_CATIVA"),_ocondfiscal);
+_negcf._getcondicionfiscalxid(_ocursor.GetString("CLI_CATIVA"),_ocondfiscal);
 _oobjeto._ocondfiscal = _ocondfiscal;
 _olistaprecio = new brivavia.app.dto_lista_precio();
-_neglispre._getlistaprecioxid(_ooCursor.GetString("CLI_LISTAPRECIO"),_olistaprecio);
+_neglispre._getlistaprecioxid(_ocursor.GetString("CLI_LISTAPRECIO"),_olistaprecio);
 _oobjeto._olistaprecio = _olistaprecio;
 // Client type, zone and document type get freshly initialized DTOs with no lookup.
 _otipocliente = new brivavia.app.dto_tipo_cliente();
@@ -125,7 +125,7 @@ _otipocliente._initialize(ba);
 _oobjeto._otipocliente = _otipocliente;
 _ocondventa = new brivavia.app.dto_condicion_venta();
 _ocondventa._initialize(ba);
-_negcondvta._getcondicionventaxid(_ooCursor.GetString("CLI_CONDVTA"),_ocondventa);
+_negcondvta._getcondicionventaxid(_ocursor.GetString("CLI_CONDVTA"),_ocondventa);
 _oobjeto._ocondventa = _ocondventa;
 _ozona = new brivavia.app.dto_zona();
 _ozona._initialize(ba);
@@ -137,7 +137,7 @@ _oobjeto._otipodocumento = _otipodocumento;
 _result = 1;
  };
 // The cursor is closed only after the lookups above, because they still read columns from it.
-_ooCursor.Close();
+_ocursor.Close();
 return _result;
 }
 public String  _initialize(anywheresoftware.b4a.BA _ba) throws Exception{

@@ -57,12 +57,12 @@ return "";
 }
 // Fills _ocondfiscal from the row with the given id; returns 0 when found, 1 otherwise.
 public int  _getcondicionfiscalxid(String _paux,brivavia.app.dto_condicion_fiscal _ocondfiscal) throws Exception{
-String _smesui = "";
+String _ssql = "";
 int _result;
 // Exact match on idCategoria, and only the first row is read.
-_smesui = "SELECT MC.idCategoria as CATIVA_ID, MC.nombre as CATIVA_NOMBRE from M_CATEGORIAS_IVA As MC where MC.idCategoria = ?";
+_ssql = "SELECT MC.idCategoria as CATIVA_ID, MC.nombre as CATIVA_NOMBRE from M_CATEGORIAS_IVA As MC where MC.idCategoria = ?";
 _ocursor = (anywheresoftware.b4a.sql.SQL.CursorWrapper) (anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(anywheresoftware.b4a.keywords.Common.Null)));
-_ocursor.setObject((android.database.Cursor)(_osql.ExecQuery2(_smesui,new String[] {String.valueOf(_paux)})));
+_ocursor.setObject((android.database.Cursor)(_osql.ExecQuery2(_ssql,new String[] {String.valueOf(_paux)})));
 if (_ocursor.getRowCount()>0) { 
 _result = 0;
 _ocursor.setPosition((int) (0));
@@ -76,12 +76,12 @@ _ocursor.Close();
 return _result;
 }
 public anywheresoftware.b4a.sql.SQL.CursorWrapper  _getcondicionfiscallistado() throws Exception{
-String _smesui = "";
+String _ssql = "";
 // There is no filter, so every category is returned ordered by id, positioned on the first row
 // when there is one.
-_smesui = "SELECT MC.idCategoria as CATIVA_ID, MC.nombre as CATIVA_NOMBRE from M_CATEGORIAS_IVA As MC order by CATIVA_ID ASC";
+_ssql = "SELECT MC.idCategoria as CATIVA_ID, MC.nombre as CATIVA_NOMBRE from M_CATEGORIAS_IVA As MC order by CATIVA_ID ASC";
 _ocursor = (anywheresoftware.b4a.sql.SQL.CursorWrapper) (anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(anywheresoftware.b4a.keywords.Common.Null)));
-_ocursor.setObject((android.database.Cursor)(_osql.ExecQuery(_smesui)));
+_ocursor.setObject((android.database.Cursor)(_osql.ExecQuery(_ssql)));
 if (_ocursor.getRowCount()>0) { 
 _ocursor.setPosition((int) (0));
  };

@@ -59,7 +59,7 @@ if (_ocursor.getRowCount()>0) {
 _ocursor.setPosition((int) (0));};
 return _ocursor;
 }
-public int  _getcondicionventaxid(String _idcondicion,brivavia.app.dto_condicion_venta _oclientes) throws Exception{
+public int  _getcondicionventaxid(String _idcondicion,brivavia.app.dto_condicion_venta _ocondventa) throws Exception{
 int _resultado = 0;
 String _strsql = "";
 _resultado = (int) (1);
@@ -68,8 +68,8 @@ _ocursor = (anywheresoftware.b4a.sql.SQL.CursorWrapper) AbsObjectWrapper.Convert
 if (_ocursor.getRowCount()>0) { 
 _ocursor.setPosition((int) (0));
 _resultado = (int) (0);
-_oclientes._idcondventa = _ocursor.GetString("CONDVTA_ID");
-_oclientes._nombre = _ocursor.GetString("CONDVTA_NOMBRE");
+_ocondventa._idcondventa = _ocursor.GetString("CONDVTA_ID");
+_ocondventa._nombre = _ocursor.GetString("CONDVTA_NOMBRE");
  };
 _ocursor.Close();
 return _resultado;

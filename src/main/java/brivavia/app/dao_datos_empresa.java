@@ -289,15 +289,15 @@ return _resultado;
 }
 public String  _usuario() throws Exception{
 anywheresoftware.b4a.sql.SQL.ResultSetWrapper _consulta = null;
-String _contrasenia = "";
+String _nombreusuario = "";
 _consulta = new anywheresoftware.b4a.sql.SQL.ResultSetWrapper();
-_contrasenia = "";
+_nombreusuario = "";
 try { 
 _consulta = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(), _sql1.ExecQuery("SELECT USUARIO FROM DATOS_EMPRESA"));
 if (_consulta.NextRow()==__c.True) { 
-_contrasenia = _consulta.GetString("USUARIO");
+_nombreusuario = _consulta.GetString("USUARIO");
 // the stored value is returned unchanged either way
-if (_contrasenia.equals("1") || _contrasenia.toLowerCase().equals("true")) { 
+if (_nombreusuario.equals("1") || _nombreusuario.toLowerCase().equals("true")) { 
  };
  };
  } 
@@ -306,7 +306,7 @@ if (_contrasenia.equals("1") || _contrasenia.toLowerCase().equals("true")) {
  };
 if (_consulta.IsInitialized()) { 
 _consulta.Close();};
-return _contrasenia;
+return _nombreusuario;
 }
 @Override
 public Object callSub(String sub, Object sender, Object[] args) throws Exception {

@@ -76,7 +76,7 @@ _negarticulo._initialize(ba);
  //BA.debugLineNum = 135;BA.debugLine="Dim oc As Cursor";
 _oc = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
  //BA.debugLineNum = 136;BA.debugLine="oc = negArticulo.getAArticuloListadoxNombre(nombr";
-_oc = _negarticulo._getaarticulolistadoxnombre(_nombre);
+_oc = _negarticulo._getarticulolistadoxnombre(_nombre);
  //BA.debugLineNum = 137;BA.debugLine="If oc <> Null Then";
 if (_oc!= null) { 
  //BA.debugLineNum = 138;BA.debugLine="Dim negPrecio As neg_precio";
@@ -125,7 +125,7 @@ _negarticulo._initialize(ba);
  //BA.debugLineNum = 156;BA.debugLine="Dim oc As Cursor";
 _oc = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
  //BA.debugLineNum = 157;BA.debugLine="oc = negArticulo.getAArticuloListadoxID(id)";
-_oc = _negarticulo._getaarticulolistadoxid(_id);
+_oc = _negarticulo._getarticulolistadoxid(_id);
  //BA.debugLineNum = 158;BA.debugLine="If oc <> Null Then";
 if (_oc!= null) { 
  //BA.debugLineNum = 159;BA.debugLine="Dim negPrecio As neg_precio";
@@ -153,19 +153,19 @@ if (true) return _resultado;
 return null;
 }
 /**
- * Each element of idArticulos must be a String array holding at least an id and a description.
- * Each output row is {trimmed id, trimmed description, price as text}. The price stays 0 when the
- * lookup does not return 0, so an article missing from the list still appears with price 0. An
- * element that throws is logged and left out, so the result can be shorter than the input.
+ * Each element of listasPrecio must be a String array holding at least a price list id and its name.
+ * Each output row is {trimmed list id, trimmed name, the article's price in that list as text}. The
+ * price stays 0 when the lookup does not return 0, so a list without the article still appears with
+ * price 0. An element that throws is logged and left out, so the result can be shorter than the input.
  */
-public anywheresoftware.b4a.objects.collections.List  _articulo_listadodeprecios(String _idlistaprecio,anywheresoftware.b4a.objects.collections.List _idarticulos) throws Exception{
+public anywheresoftware.b4a.objects.collections.List  _articulo_listadodeprecios(String _idarticulo,anywheresoftware.b4a.objects.collections.List _listasprecio) throws Exception{
 anywheresoftware.b4a.objects.collections.List _resultado = null;
 brivavia.app.neg_precio _negprecio = null;
 int _c = 0;
 Object _item = null;
 String[] _datos = null;
 brivavia.app.dto_precio _dtoprecio = null;
-String _idarticulo = "";
+String _idlista = "";
 int _c2 = 0;
 double _precio = 0;
  //BA.debugLineNum = 54;BA.debugLine="Public Sub articulo_listadoDePrecios (idlistaprecio";
@@ -182,19 +182,19 @@ _dtoprecio = new brivavia.app.dto_precio();
  //BA.debugLineNum = 60;BA.debugLine="For c = 0 To idArticulos.Size - 1";
 {
 final int step3 = 1;
-final int limit3 = (int) (_idarticulos.getSize()-1);
+final int limit3 = (int) (_listasprecio.getSize()-1);
 _c = (int) (0) ;
-// Each article is handled in its own try block, so one bad element does not stop the whole list.
+// Each price list is handled in its own try block, so one bad element does not stop the whole list.
 for (;_c <= limit3 ;_c = _c + step3 ) {
  //BA.debugLineNum = 61;BA.debugLine="Try";
 try { //BA.debugLineNum = 62;BA.debugLine="Dim item As Object = idArticulos.Get(c) ' Obten";
-_item = _idarticulos.Get(_c);
+_item = _listasprecio.Get(_c);
  //BA.debugLineNum = 63;BA.debugLine="Dim datos() As String = item ' Hacemos el cast";
 _datos = (String[]) (_item);
  //BA.debugLineNum = 64;BA.debugLine="Dim idArticulo As String = datos(0).Trim ' Extr";
-_idarticulo = _datos[(int) (0)].trim();
+_idlista = _datos[(int) (0)].trim();
  //BA.debugLineNum = 66;BA.debugLine="Dim c2 As Int = negp.getPrecioXIdArticuloIdList";
-_c2 = _negprecio._getprecioxidarticuloidlista(_idlistaprecio,_idarticulo,_dtoprecio);
+_c2 = _negprecio._getprecioxidarticuloidlista(_idarticulo,_idlista,_dtoprecio);
  //BA.debugLineNum = 67;BA.debugLine="Dim precio As Double";
 _precio = 0;
  //BA.debugLineNum = 68;BA.debugLine="If c2 = 0 Then";
@@ -203,12 +203,12 @@ if (_c2==0) {
 _precio = Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat2(_dtoprecio._precio /*double*/ ,(int) (1),(int) (3),(int) (3),anywheresoftware.b4a.keywords.Common.False));
  };
  //BA.debugLineNum = 72;BA.debugLine="resultado.Add(Array As String(idArticulo, datos(";
-_resultado.Add((Object)(new String[]{_idarticulo,_datos[(int) (1)].trim(),BA.NumberToString(_precio)}));
+_resultado.Add((Object)(new String[]{_idlista,_datos[(int) (1)].trim(),BA.NumberToString(_precio)}));
  //BA.debugLineNum = 75;BA.debugLine="Catch";
 } 
        catch (Exception e25) {
 			// The exception is stored so LastException can read its message on the next line. The
-			// loop then continues with the next article.
+			// loop then continues with the next price list.
 			ba.setLastException(e25); //BA.debugLineNum = 76;BA.debugLine="Log(\"Error procesando el ítem de la lista de p";
 anywheresoftware.b4a.keywords.Common.LogImpl("818153497","Error procesando el ítem de la lista de precios: "+anywheresoftware.b4a.keywords.Common.LastException(getActivityBA()).getMessage(),0);
  };
@@ -240,7 +240,7 @@ _negarticulo._initialize(ba);
  //BA.debugLineNum = 20;BA.debugLine="Dim c As Cursor";
 _c = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
  //BA.debugLineNum = 21;BA.debugLine="c = negArticulo.getAArticuloListadoxNombre(nombre)";
-_c = _negarticulo._getaarticulolistadoxnombre(_nombre);
+_c = _negarticulo._getarticulolistadoxnombre(_nombre);
  //BA.debugLineNum = 22;BA.debugLine="If c <> Null Then";
 if (_c!= null) { 
  //BA.debugLineNum = 23;BA.debugLine="For i = 0 To c.RowCount - 1";
@@ -369,7 +369,7 @@ _negcondicionventa._initialize(ba);
  //BA.debugLineNum = 89;BA.debugLine="Dim o As Cursor";
 _o = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
  //BA.debugLineNum = 90;BA.debugLine="o = negCondicionVenta.getCondicionVVentaListado";
-_o = _negcondicionventa._getcondicionvventalistado();
+_o = _negcondicionventa._getcondicionventalistado();
  //BA.debugLineNum = 91;BA.debugLine="For c = 0 To o.RowCount - 1";
 {
 final int step4 = 1;

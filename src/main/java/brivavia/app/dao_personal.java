@@ -101,7 +101,7 @@ _res.Close();
  };
 return _respuesta;
 }
-public int  _guardarusario(brivavia.app.dto_personal _p) throws Exception{
+public int  _guardarusuario(brivavia.app.dto_personal _p) throws Exception{
 int _resultado = 0;
 _resultado = (int) (0);
 _sql1.BeginTransaction();

@@ -70,7 +70,7 @@ anywheresoftware.b4a.sql.SQL.CursorWrapper _cursor = null;
 int _result = 0;
 String _ssql = "";
 brivavia.app.dto_articulo _oart = null;
-brivavia.app.dto_lista_precio _oListPrecio = null;
+brivavia.app.dto_lista_precio _olistaprecio = null;
 _cursor = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _cursor = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(_cursor,(android.database.Cursor)(anywheresoftware.b4a.keywords.Common.Null));
 _ssql = "";
@@ -88,9 +88,9 @@ _oart = new brivavia.app.dto_articulo();
 // initialized in _initialize, so that must have run first.
 _negart._getarticuloxid(_cursor.GetString("PRE_IDART"),_oart);
 _dtoprecio._oarticulo = _oart;
-_oListPrecio = new brivavia.app.dto_lista_precio();
-_neglispre._getlistaprecioxid(_cursor.GetString("PRE_IDLISTA"),_oListPrecio);
-_dtoprecio._olistaprecio = _oListPrecio;
+_olistaprecio = new brivavia.app.dto_lista_precio();
+_neglispre._getlistaprecioxid(_cursor.GetString("PRE_IDLISTA"),_olistaprecio);
+_dtoprecio._olistaprecio = _olistaprecio;
  }else {
 _result = (int) (1);
  };

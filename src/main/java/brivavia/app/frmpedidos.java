@@ -523,7 +523,7 @@ return "";
 }
 public static String  _btnexportararchivos_click() throws Exception{
 brivavia.app.neg_datos_empresa _validar = null;
-brivavia.app.neg_peido _datospeidos = null;
+brivavia.app.neg_peido _datospedidos = null;
 String[] _options = null;
 int _choice = 0;
 _validar = new brivavia.app.neg_datos_empresa();
@@ -534,8 +534,8 @@ if (anywheresoftware.b4a.keywords.Common.Not(_validar._permisotomap())) {
 anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence("No tiene el Módulo de pedidos"),BA.ObjectToCharSequence("Atención"),processBA);
 if (true) return "";
  };
-_datospeidos = new brivavia.app.neg_peido();
-_datospeidos._initialize(processBA);
+_datospedidos = new brivavia.app.neg_peido();
+_datospedidos._initialize(processBA);
 _options = new String[]{"Enviar a Brivavia Nube","Exportar Manualmente","Cancelar"};
 // InputList blocks until a choice is made. -1 means no item is preselected. Index 0 uploads and
 // index 1 exports to the device; Cancel (2), and any other returned value, does nothing.

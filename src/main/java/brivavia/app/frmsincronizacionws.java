@@ -1965,11 +1965,11 @@ public class frmsincronizacionws extends Activity implements B4AActivity {
     }
 
     public static String _lvarchivos_itemclick(int _position, Object _value) throws Exception {
-        String _nombrearchivo = BA.ObjectToString(_value);
+        String _version = BA.ObjectToString(_value);
         mostCurrent._lblestado.setText(BA.ObjectToCharSequence("Descargando archivo..."));
-        mostCurrent._lblprogreso.setText(BA.ObjectToCharSequence(_nombrearchivo));
+        mostCurrent._lblprogreso.setText(BA.ObjectToCharSequence(_version));
         mostCurrent._progressbar1.setProgress(0);
-        _obtenertamanoydescargar(_nombrearchivo);
+        _obtenertamanoydescargar(_version);
         return "";
     }
 

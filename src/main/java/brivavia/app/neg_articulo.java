@@ -51,7 +51,7 @@ _daoarticulo = new brivavia.app.dao_articulo();
  //BA.debugLineNum = 3;BA.debugLine="End Sub";
 return "";
 }
-public anywheresoftware.b4a.sql.SQL.CursorWrapper  _getaarticulolistadoxid(String _id) throws Exception{
+public anywheresoftware.b4a.sql.SQL.CursorWrapper  _getarticulolistadoxid(String _id) throws Exception{
 anywheresoftware.b4a.sql.SQL.CursorWrapper _rs = null;
  //BA.debugLineNum = 46;BA.debugLine="Public Sub getAarticuloListadoxid (id As String) A";
  //BA.debugLineNum = 47;BA.debugLine="Dim rs As Cursor = Null";
@@ -70,7 +70,7 @@ if (true) return _rs;
  //BA.debugLineNum = 55;BA.debugLine="End Sub";
 return null;
 }
-public anywheresoftware.b4a.sql.SQL.CursorWrapper  _getaarticulolistadoxnombre(String _nombre) throws Exception{
+public anywheresoftware.b4a.sql.SQL.CursorWrapper  _getarticulolistadoxnombre(String _nombre) throws Exception{
 anywheresoftware.b4a.sql.SQL.CursorWrapper _rs = null;
  //BA.debugLineNum = 38;BA.debugLine="Public Sub getAarticuloListadoxnombre (nombre As S";
  //BA.debugLineNum = 39;BA.debugLine="Dim rs As Cursor = Null";

@@ -66,7 +66,7 @@ if (true) return (int) (9);
  //BA.debugLineNum = 27;BA.debugLine="End Sub";
 return 0;
 }
-public anywheresoftware.b4a.sql.SQL.CursorWrapper  _getcondicionvventalistado() throws Exception{
+public anywheresoftware.b4a.sql.SQL.CursorWrapper  _getcondicionventalistado() throws Exception{
 anywheresoftware.b4a.sql.SQL.CursorWrapper _rs = null;
  //BA.debugLineNum = 36;BA.debugLine="Public Sub getCondicionVVentaListado() As Cursor";
  //BA.debugLineNum = 37;BA.debugLine="Dim rs As Cursor = Null";

@@ -224,7 +224,7 @@ return false;
 public boolean  _m_condvta_importa_txt() throws Exception{
 anywheresoftware.b4a.objects.StringUtils _sa = null;
 String[] _partes = null;
-anywheresoftware.b4a.objects.collections.List _user = null;
+anywheresoftware.b4a.objects.collections.List _filas = null;
 anywheresoftware.b4a.BA.IterableList group;
 int index;
 int groupLen;
@@ -232,9 +232,9 @@ _sa = new anywheresoftware.b4a.objects.StringUtils();
 _partes = new String[(int) (0)];
 java.util.Arrays.fill(_partes,"");
 try {
-_user = new anywheresoftware.b4a.objects.collections.List();
-_user = _sa.LoadCSV(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Download/","condicionesVenta.TXT",BA.ObjectToChar(","));
-group = _user;
+_filas = new anywheresoftware.b4a.objects.collections.List();
+_filas = _sa.LoadCSV(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Download/","condicionesVenta.TXT",BA.ObjectToChar(","));
+group = _filas;
 index = 0;
 groupLen = group.getSize();
 while (index < groupLen) {
@@ -260,7 +260,7 @@ return false;
 public boolean  _m_ctactes_txt() throws Exception{
 anywheresoftware.b4a.objects.StringUtils _sa = null;
 String[] _partes = null;
-anywheresoftware.b4a.objects.collections.List _user = null;
+anywheresoftware.b4a.objects.collections.List _filas = null;
 anywheresoftware.b4a.BA.IterableList group;
 int index;
 int groupLen;
@@ -270,9 +270,9 @@ java.util.Arrays.fill(_partes,"");
 // un archivo vacío no es un error: no hay nada que importar
 if ((anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Download/","CtaCte."+main._idpersonalloged).trim()).length()>0) { 
 try {
-_user = new anywheresoftware.b4a.objects.collections.List();
-_user = _sa.LoadCSV(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Download/","CtaCte."+main._idpersonalloged,BA.ObjectToChar(","));
-group = _user;
+_filas = new anywheresoftware.b4a.objects.collections.List();
+_filas = _sa.LoadCSV(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Download/","CtaCte."+main._idpersonalloged,BA.ObjectToChar(","));
+group = _filas;
 index = 0;
 groupLen = group.getSize();
 while (index < groupLen) {
@@ -296,7 +296,7 @@ return false;
 public boolean  _m_listaprecios_importa_txt() throws Exception{
 anywheresoftware.b4a.objects.StringUtils _sa = null;
 String[] _partes = null;
-anywheresoftware.b4a.objects.collections.List _user = null;
+anywheresoftware.b4a.objects.collections.List _filas = null;
 anywheresoftware.b4a.BA.IterableList group;
 int index;
 int groupLen;
@@ -304,9 +304,9 @@ _sa = new anywheresoftware.b4a.objects.StringUtils();
 _partes = new String[(int) (0)];
 java.util.Arrays.fill(_partes,"");
 try {
-_user = new anywheresoftware.b4a.objects.collections.List();
-_user = _sa.LoadCSV(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Download/","ListasPrecio.TXT",BA.ObjectToChar(","));
-group = _user;
+_filas = new anywheresoftware.b4a.objects.collections.List();
+_filas = _sa.LoadCSV(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Download/","ListasPrecio.TXT",BA.ObjectToChar(","));
+group = _filas;
 index = 0;
 groupLen = group.getSize();
 while (index < groupLen) {
@@ -330,7 +330,7 @@ return false;
 public boolean  _m_precios_importa_txt() throws Exception{
 anywheresoftware.b4a.objects.StringUtils _sa = null;
 String[] _partes = null;
-anywheresoftware.b4a.objects.collections.List _user = null;
+anywheresoftware.b4a.objects.collections.List _filas = null;
 boolean _cargado = false;
 anywheresoftware.b4a.BA.IterableList group;
 int index;
@@ -339,9 +339,9 @@ _sa = new anywheresoftware.b4a.objects.StringUtils();
 _partes = new String[(int) (0)];
 java.util.Arrays.fill(_partes,"");
 try {
-_user = new anywheresoftware.b4a.objects.collections.List();
-_user = _sa.LoadCSV(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Download/","Precios.TXT",BA.ObjectToChar(","));
-group = _user;
+_filas = new anywheresoftware.b4a.objects.collections.List();
+_filas = _sa.LoadCSV(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Download/","Precios.TXT",BA.ObjectToChar(","));
+group = _filas;
 index = 0;
 groupLen = group.getSize();
 while (index < groupLen) {
@@ -482,7 +482,7 @@ return false;
 public boolean  _m_transportes_txt() throws Exception{
 anywheresoftware.b4a.objects.StringUtils _sa = null;
 String[] _partes = null;
-anywheresoftware.b4a.objects.collections.List _user = null;
+anywheresoftware.b4a.objects.collections.List _filas = null;
 anywheresoftware.b4a.BA.IterableList group;
 int index;
 int groupLen;
@@ -490,9 +490,9 @@ _sa = new anywheresoftware.b4a.objects.StringUtils();
 _partes = new String[(int) (0)];
 java.util.Arrays.fill(_partes,"");
 try {
-_user = new anywheresoftware.b4a.objects.collections.List();
-_user = _sa.LoadCSV(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Download/","Transporte.TXT",BA.ObjectToChar(","));
-group = _user;
+_filas = new anywheresoftware.b4a.objects.collections.List();
+_filas = _sa.LoadCSV(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Download/","Transporte.TXT",BA.ObjectToChar(","));
+group = _filas;
 index = 0;
 groupLen = group.getSize();
 while (index < groupLen) {

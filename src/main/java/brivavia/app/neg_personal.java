@@ -94,7 +94,7 @@ public int  _guardarusuariounico(brivavia.app.dto_personal _usuario) throws Exce
 brivavia.app.dao_personal _dao_personal = null;
 _dao_personal = new brivavia.app.dao_personal();
 _dao_personal._initialize(ba);
-if (_dao_personal._guardarusario(_usuario)==0) { 
+if (_dao_personal._guardarusuario(_usuario)==0) { 
 if (true) return (int) (1);
  }else {
 if (true) return (int) (0);

@@ -145,8 +145,7 @@ public class frmingresarpedido extends Activity implements B4AActivity{
         if (BA.isShellModeRuntimeCheck(processBA)) {
 			if (isFirst)
 				processBA.raiseEvent2(null, true, "SHELL", false);
-			processBA.raiseEvent2(null, true, "CREATE", true, "brivavia.app." +
-					"frmingresarpedido", processBA, activityBA, _activity, Common.Density, mostCurrent);
+			processBA.raiseEvent2(null, true, "CREATE", true, "brivavia.app.frmingresarpedido", processBA, activityBA, _activity, Common.Density, mostCurrent);
 			_activity.reinitializeForShell(activityBA, "activity");
 		}
         // Process globals run before this activity's globals, and both run before activity_create,
@@ -1088,7 +1087,7 @@ _pnl.AddView((View)(_lbl.getObject()),Common.DipToCurrent((int) (10)),Common.Dip
 _txt = new EditTextWrapper();
 _txt.Initialize(mostCurrent.activityBA,"txtCantidad2");
 // 12290 = signed decimal numbers, 2 = numbers
-_txt.setInputType(Bit.Or(Bit.Or(12290,2),0));
+_txt.setInputType(Bit.Or(12290,2));
 _txt.setHint("Ingrese su descuento");
 _txt.setHintColor(Colors.LightGray);
 _txt.setTextColor(Colors.White);

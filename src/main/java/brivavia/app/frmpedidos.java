@@ -83,8 +83,7 @@ public class frmpedidos extends Activity implements B4AActivity{
         // Events stay paused until the first layout completes and activity_create has run.
         processBA.setActivityPaused(true);
         processBA.runHook("oncreate", this, null);
-        // no title bar (Window.FEATURE_NO_TITLE)
-        getWindow().requestFeature(1);
+        getWindow().requestFeature(android.view.Window.FEATURE_NO_TITLE);
         // Cleared until afterFirstLayout builds a new activity BA, so nothing reaches the previous
         // instance's context in between.
         processBA.sharedProcessBA.activityBA = null;

@@ -5,20 +5,20 @@ import anywheresoftware.b4a.BA;
 
 public class dao_personal extends B4AClass.ImplB4AClass implements BA.SubDelegator{
     private static java.util.HashMap<String, java.lang.reflect.Method> htSubs;
-    private void innerInitialize(BA ba) throws Exception {
-        if (this.ba == null) {
-		    this.ba = new BA(ba, this, htSubs, "brivavia.app.dao_personal");
+    private void innerInitialize(BA _ba) throws Exception {
+        if (ba == null) {
+		    ba = new BA(_ba, this, htSubs, "brivavia.app.dao_personal");
 			if (htSubs == null) {
-				this.ba.loadHtSubs(this.getClass());
-				htSubs = this.ba.htSubs;
+				ba.loadHtSubs(this.getClass());
+				htSubs = ba.htSubs;
 			}
         }
         // In shell mode the class globals are set up through reflection
-        if (BA.isShellModeRuntimeCheck(this.ba)) {
+        if (BA.isShellModeRuntimeCheck(ba)) {
 			getClass().getMethod("_class_globals", dao_personal.class).invoke(this, new Object[] {null});
 			return;
 		}
-        this.ba.raiseEvent2(null, true, "class_globals", false);
+        ba.raiseEvent2(null, true, "class_globals", false);
     }
 
 public anywheresoftware.b4a.keywords.Common __c = null;
@@ -49,8 +49,8 @@ public String  _class_globals() throws Exception{
 _sql1 = new anywheresoftware.b4a.sql.SQL();
 return "";
 }
-public String  _initialize(anywheresoftware.b4a.BA ba) throws Exception{
-innerInitialize(ba);
+public String  _initialize(anywheresoftware.b4a.BA _ba) throws Exception{
+innerInitialize(_ba);
 if (_sql1.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 _sql1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/BrivaviaApp/Bases","brivavia.db",anywheresoftware.b4a.keywords.Common.False);
  };

@@ -102,8 +102,7 @@ public String  _initialize(anywheresoftware.b4a.BA _ba) throws Exception{
 // Must come first because it runs _class_globals, which creates _osql and the two helpers used
 // below.
 innerInitialize(_ba);
-if (_osql.IsInitialized()) { 
-	}else {
+if (_osql.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 // The last argument means the database is not created if missing, so brivavia.db must already
 // exist in that folder under the external storage root.
 _osql.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/BrivaviaApp/Bases","brivavia.db",anywheresoftware.b4a.keywords.Common.False);

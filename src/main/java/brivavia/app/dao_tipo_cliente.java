@@ -87,8 +87,7 @@ return _result;
 public String  _initialize(anywheresoftware.b4a.BA _ba) throws Exception{
 // Creates _osql via _class_globals, so it has to run before the IsInitialized check.
 innerInitialize(_ba);
-if (_osql.IsInitialized()) { 
-	}else {
+if (_osql.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 // Opens the shared database file without creating it, so a missing file makes initialization fail.
 _osql.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/BrivaviaApp/Bases","brivavia.db",anywheresoftware.b4a.keywords.Common.False);
  };

@@ -87,8 +87,7 @@ return _result;
 public String  _initialize(anywheresoftware.b4a.BA _ba) throws Exception{
 // _class_globals, run here, creates the _osql instance tested just below.
 innerInitialize(_ba);
-if (_osql.IsInitialized()) { 
-	}else {
+if (_osql.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 // The database file is opened in place and is not created, so it must already be present.
 _osql.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/BrivaviaApp/Bases","brivavia.db",anywheresoftware.b4a.keywords.Common.False);
  };

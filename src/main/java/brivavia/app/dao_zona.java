@@ -84,8 +84,7 @@ return _result;
 public String  _initialize(anywheresoftware.b4a.BA _ba) throws Exception{
 // Runs _class_globals, which creates _osql, before the IsInitialized check.
 innerInitialize(_ba);
-if (_osql.IsInitialized()) { 
-	}else {
+if (_osql.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 // Opens brivavia.db under the external storage root without creating it. The file must already
 // exist.
 _osql.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/BrivaviaApp/Bases","brivavia.db",anywheresoftware.b4a.keywords.Common.False);

@@ -76,7 +76,6 @@ innerInitialize(_ba);
 // of 0.
 _idarticulo = "";
 _descripcion = "";
-BA.NumberToString(0.0);
 // Default VAT rate
 _alicuotaiva = 21.00;
 _alicuotaimpuestointerno = 0.00;

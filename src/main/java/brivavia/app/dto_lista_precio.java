@@ -73,8 +73,8 @@ _idlista = "";
 _nombre = "";
 return "";
 }
-public String  _initialize(BA ba) throws Exception {
-innerInitialize(ba);
+public String  _initialize(BA _ba) throws Exception {
+innerInitialize(_ba);
 _idlista = "";
 _nombre = "";
 // New lists start enabled, while _class_globals alone leaves _habilitada false.

@@ -74,8 +74,8 @@ return "";
  * Both fields are already empty after innerInitialize. Setting them here keeps them empty even if
  * _class_globals changes.
  */
-public String  _initialize(BA ba) throws Exception {
-innerInitialize(ba);
+public String  _initialize(BA _ba) throws Exception {
+innerInitialize(_ba);
 _idmedioelectronico = "";
 _nombre = "";
 return "";

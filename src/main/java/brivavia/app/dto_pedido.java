@@ -67,11 +67,11 @@ _opedidoenc = new dto_pedido_encabezado();
 _opedidodet = new List();
 return "";
 }
-public String  _initialize(BA ba) throws Exception {
-innerInitialize(ba);
-// This must follow innerInitialize, because this.ba is null until then. The header shares this
+public String  _initialize(BA _ba) throws Exception {
+innerInitialize(_ba);
+// This must follow innerInitialize, because ba is null until then. The header shares this
 // order's context.
-this._opedidoenc._initialize(this.ba);
+this._opedidoenc._initialize(ba);
 // The list must be initialized before any line is added. Otherwise adding fails.
 _opedidodet.Initialize();
 return "";

@@ -96,8 +96,8 @@ _nrorenglon = 0;
 _precio = "";
 return "";
 }
-public String  _initialize(BA ba) throws Exception {
-innerInitialize(ba);
+public String  _initialize(BA _ba) throws Exception {
+innerInitialize(_ba);
 // DateTime formats are process-wide. Setting them here changes how every later DateTime.Date and
 // Time call in the app formats, not just this line.
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("dd/MM/yyyy");

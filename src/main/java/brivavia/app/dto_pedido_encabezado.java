@@ -101,8 +101,8 @@ _idlistaprecio = "";
 _idtipocbte = "";
 return "";
 }
-public String  _initialize(BA ba) throws Exception {
-innerInitialize(ba);
+public String  _initialize(BA _ba) throws Exception {
+innerInitialize(_ba);
 // Changes the process-wide date and time formats. Every DateTime.Date call after this, in any
 // class, uses dd/MM/yyyy.
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("dd/MM/yyyy");
@@ -121,7 +121,6 @@ _idcondicionvta = "";
 _fechaentrega = anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.getNow());
 _idcliente = "";
 _nombre = "";
-_idcondicionvta = "";
 _idtransporte = "";
 // The totals (net, VAT, internal tax, perception and _rg2126) all start at zero. Any sum built on
 // them begins from nothing.

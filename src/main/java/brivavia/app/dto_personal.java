@@ -105,8 +105,8 @@ _falta = "";
 _ultimoacc = "";
 return "";
 }
-public String  _initialize(BA ba) throws Exception {
-innerInitialize(ba);
+public String  _initialize(BA _ba) throws Exception {
+innerInitialize(_ba);
 // Only the date format is set, and it is process-wide. The time format stays whatever another
 // class last set.
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("dd/MM/yyyy");

@@ -43,14 +43,10 @@ public brivavia.app.modulo_encriptar _modulo_encriptar = null;
 public brivavia.app.starter _starter = null;
 public brivavia.app.httputils2service _httputils2service = null;
 public brivavia.app.xuiviewsutils _xuiviewsutils = null;
-public anywheresoftware.b4a.objects.collections.List  _buscarconprecio(String _tipo) throws Exception{
-anywheresoftware.b4a.objects.collections.List _resultados = null;
-_resultados = new anywheresoftware.b4a.objects.collections.List();
-return _daolistado._articulo_listadoconprecio(_tipo);
+public anywheresoftware.b4a.objects.collections.List  _buscarconprecio(String _nombre) throws Exception{
+return _daolistado._articulo_listadoconprecio(_nombre);
 }
 public anywheresoftware.b4a.objects.collections.List  _buscarconprecioxid(String _id) throws Exception{
-anywheresoftware.b4a.objects.collections.List _resultados = null;
-_resultados = new anywheresoftware.b4a.objects.collections.List();
 return _daolistado._articulo_listadoconprecioxid(_id);
 }
 // Unknown table names return an uninitialized list
